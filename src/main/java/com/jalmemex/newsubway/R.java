@@ -1,0 +1,3 @@
+package com.jalmemex.newsubway;
+
+public final class R {}

@@ -1,0 +1,182 @@
+package com.jalmemex.newsubway.activity;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.jalmemex.newsubway.R;
+
+/**
+ * Activity基类
+ */
+public class BaseActivity extends FragmentActivity {
+    private Toast toast;
+    private TextView loadingText;
+    private View loadingView;
+    private Toast customToast;
+    private boolean destroyed = false;
+
+    /**
+     * Adds a full-screen overlay (-1 is MATCH_PARENT) on top of the current content, starting
+     * hidden. The touch listener on progress_view consumes touches while it shows.
+     */
+    private void initLoadingView() {
+        loadingView = LayoutInflater.from(this).inflate(R.layout.progress_dialog, null);
+        loadingText = (TextView) loadingView.findViewById(R.id.progress_text);
+        loadingView.findViewById(R.id.progress_view).setOnTouchListener(new TouchConsumeListener(this));
+        // Hiding must happen before the overlay is added, so it never flashes over new content.
+        hideLoading();
+        addContentView(loadingView, new ViewGroup.LayoutParams(-1, -1));
+    }
+
+    private void hideLoading() {
+        loadingView.setVisibility(View.GONE);
+    }
+
+    /**
+     * The displayed text is always "加载中..."; the earlier fallback is overwritten. Requires
+     * setContentView to have run first, or loadingView is null.
+     */
+    public final void showLoading() {
+        String str = null;
+        if (str == null) {
+            str = "请稍等...";
+        }
+        str = "加载中...";
+        runBackgroundTask();
+        loadingText.setText(str);
+        loadingView.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * One toast is shared and reused, so a new message replaces the one on screen. Its duration is
+     * fixed by whichever method created it first.
+     */
+    public final void showToast(String str) {
+        if (!destroyed) {
+            runBackgroundTask();
+            if (toast == null) {
+                toast = Toast.makeText(this, "", 0);
+            }
+            toast.setText(str);
+            toast.show();
+        }
+    }
+
+    public final void runBackgroundTask() {
+        new Thread(new HideKeyboardTask(this)).start();
+    }
+
+    /**
+     * If showToast created the shared toast first, this shows it short, not long.
+     */
+    public final void showLongToast(String str) {
+        if (!destroyed) {
+            runBackgroundTask();
+            if (toast == null) {
+                toast = Toast.makeText(this, "", 1);
+            }
+            toast.setText(str);
+            toast.show();
+        }
+    }
+
+    public final void dismissLoading() {
+        hideLoading();
+    }
+
+    public final void showCenteredToast(String str) {
+        if (!destroyed) {
+            runBackgroundTask();
+            if (toast == null) {
+                toast = Toast.makeText(this, "", 0);
+            }
+            // Gravity 17 is centre. It is set on the shared toast, so later showToast calls stay
+            // centred too.
+            toast.setGravity(17, 0, 0);
+            toast.setText(str);
+            toast.show();
+        }
+    }
+
+    /**
+     * Uses a separate toast with its own layout, so it does not disturb the shared one.
+     */
+    public final void showCustomToast(String str) {
+        if (!destroyed) {
+            runBackgroundTask();
+            TextView textview;
+            if (customToast == null) {
+                customToast = new Toast(this);
+                customToast.setView(LayoutInflater.from(this).inflate(R.layout.custom_toast, null));
+                customToast.setDuration(0);
+                customToast.setGravity(17, 0, 0);
+            }
+            textview = (TextView) customToast.getView().findViewById(R.id.custom_toast_text);
+            textview.setText(str);
+            customToast.show();
+        }
+    }
+
+    public final void showTitle(String str) {
+        ((TextView) this.findViewById(R.id.title)).setText(str);
+        ImageView backView = (ImageView) this.findViewById(R.id.back);
+        backView.setVisibility(View.VISIBLE);
+        backView.setOnClickListener(new FinishClickListener(this));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 1 is portrait; every subclass is locked to it.
+        this.setRequestedOrientation(1);
+        this.getLayoutInflater();
+        this.destroyed = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // After this flag is set, all toast methods do nothing.
+        this.destroyed = true;
+        if (this.toast != null) {
+            this.toast.cancel();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        com.umeng.a.b.a(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        com.umeng.a.b.b(this);
+    }
+
+    @Override
+    public void setContentView(int layoutResId) {
+        super.setContentView(layoutResId);
+        // Every setContentView overload re-adds the loading overlay, so each layout gets one.
+        initLoadingView();
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        initLoadingView();
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        initLoadingView();
+    }
+}

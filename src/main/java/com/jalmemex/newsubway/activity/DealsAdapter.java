@@ -1,0 +1,54 @@
+package com.jalmemex.newsubway.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.e.a.b.f_2;
+import com.jalmemex.newsubway.R;
+
+import java.text.DecimalFormat;
+
+final class DealsAdapter extends BaseAdapter{
+	final TuangouActivity activity;
+	
+	DealsAdapter(TuangouActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final int getCount() {
+		return activity.deals.size();
+	}
+
+	@Override
+	public final Object getItem(int position) {
+		return activity.deals.get(position);
+	}
+
+	@Override
+	public final long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public final View getView(int position, View convertView, ViewGroup parent) {
+		DealViewHolder holder;
+		if (convertView == null) {
+			convertView = activity.inflater.inflate(R.layout.listview_item_tuangou, null);
+			holder = new DealViewHolder(this, convertView);
+			convertView.setTag(holder);
+		} else {
+			holder = (DealViewHolder) convertView.getTag();
+		}
+		
+		holder.titleView.setText(activity.deals.get(position).getTitle());
+		holder.descriptionView.setText(activity.deals.get(position).getDescription());
+		DecimalFormat df = new DecimalFormat("#.#");  
+		holder.priceView.setText("¥" + df.format(activity.deals.get(position).getCurrent_price() / 100.0f));
+		holder.buyButton.setOnClickListener(new ShopLocationClickListener(this, position));
+		f_2.a().a(activity.deals.get(position).getImage(), new com.e.a.b.e.b(holder.imageView), null, null, null);
+
+		return convertView;
+	}
+}

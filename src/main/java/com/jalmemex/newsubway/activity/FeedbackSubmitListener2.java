@@ -1,0 +1,31 @@
+package com.jalmemex.newsubway.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import com.jalmemex.newsubway.UserPreferences;
+
+final class FeedbackSubmitListener2 implements View.OnClickListener {
+	private FeedBackActivity activity;
+	private EditText text;
+	
+	FeedbackSubmitListener2(FeedBackActivity activity, EditText text) {
+		this.activity = activity;
+		this.text = text;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		String content = text.getText().toString();
+		if (TextUtils.isEmpty(content.trim())) {
+			activity.showToast("请说点什么吧");
+		} else {
+			activity.feedbackSync = activity.feedbackAgent.a();
+			String area = UserPreferences.getInstance(activity).getArea();
+			activity.feedbackSync.a(content + " (" + area + ")");
+			activity.feedbackSync.a(activity);
+			activity.onFeedbackSubmitted();
+		}
+	}
+}

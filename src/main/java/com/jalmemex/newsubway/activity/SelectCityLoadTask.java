@@ -1,0 +1,24 @@
+package com.jalmemex.newsubway.activity;
+
+/**
+ * 加载城市的后台任务
+ *
+ * @see com.jalmemex.newsubway.activity.SelectCityFinishTask
+ */
+final class SelectCityLoadTask implements Runnable {
+    final SelectCityActivity selectCityActivity;
+
+    SelectCityLoadTask(SelectCityActivity selectCityActivity) {
+        this.selectCityActivity = selectCityActivity;
+    }
+
+    /**
+     * Runs off the UI thread. loadCitys finishes before the completion task is posted to the UI
+     * thread.
+     */
+    @Override
+    public final void run() {
+        selectCityActivity.loadCitys();
+        selectCityActivity.runOnUiThread(new SelectCityFinishTask(this));
+    }
+}

@@ -1,0 +1,49 @@
+package com.jalmemex.newsubway.activity;
+
+import com.jalmemex.newsubway.model.Station;
+import com.polites.android.GestureImageView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * 遍历每条线路相邻站点的后台任务
+ */
+final class TestLoadTask implements Runnable {
+    final TestActivity testActivity;
+
+    TestLoadTask(TestActivity testActivity) {
+        this.testActivity = testActivity;
+    }
+
+    @Override
+    public final void run() {
+        // For each entry, searches a route between every adjacent pair of stations. A list with
+        // fewer than two usable stations produces no searches.
+        Iterator iterator = GestureImageView.a_3.keySet().iterator();
+        while (iterator.hasNext()) {
+            List<Station> stations = GestureImageView.a_3.get(iterator.next());
+            List<Station> stationList = new ArrayList<Station>();
+            int k;
+            for (k = 0; k < stations.size(); k++) {
+                // 跳过名称带"."的站点
+                if (!stations.get(k).getName().contains(".")) {
+                    stationList.add(stations.get(k));
+                }
+            }
+            k = 0;
+            while (k < stationList.size() - 1) {
+                testActivity.lastStation = stationList.get(k).getName();
+                // lastLine holds the next station's name here, not a line.
+                testActivity.lastLine = stationList.get(k + 1).getName();
+                // Searches run one after another on this background thread.
+                testActivity.searchRoute(testActivity.lastStation, testActivity.lastLine, 0, "");
+                k += 1;
+            }
+
+        }
+        // Posted only after every pair has been searched.
+        testActivity.runOnUiThread(new TestFinishTask(this));
+    }
+}

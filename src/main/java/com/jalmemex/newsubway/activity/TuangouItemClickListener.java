@@ -1,0 +1,24 @@
+package com.jalmemex.newsubway.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+final class TuangouItemClickListener implements AdapterView.OnItemClickListener{
+	private TuangouActivity activity;
+	
+	TuangouItemClickListener(TuangouActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+		Intent intent = new Intent();
+		intent.setClass(activity, WebActivity.class);
+		intent.putExtra("title", "团购信息");
+		intent.putExtra("url", activity.deals.get(position).getDeal_murl());
+		activity.startActivity(intent);
+		com.umeng.a.b.a(activity, "TUANGOU", "" + activity.type);
+	}
+
+}

@@ -1,0 +1,29 @@
+package com.jalmemex.newsubway.map;
+
+import com.common.util.net.apk.NetUtils;
+import com.jalmemex.newsubway.util.ToastUtil;
+
+final class InstallFinishTask implements Runnable {
+    private DownloadTask parent;
+    private int resultCode;
+    private String apkPath;
+
+    InstallFinishTask(final DownloadTask par, final int ret,final String apk) {
+      this.parent = par;
+      this.resultCode = ret;
+      this.apkPath = apk;
+    }
+
+    public final void run() {
+      if (1 == this.resultCode) {
+        ToastUtil.showSuccess(this.parent.parent.outer.host.homepage, "安装完成");
+        this.parent.parent.outer.statusView.setText("已安装");
+      } else {
+        NetUtils.installManually(this.parent.parent.outer.host.homepage, this.apkPath);
+
+        this.parent.parent.outer.statusView.setText("已安装");
+        ToastUtil
+            .showWarning(this.parent.parent.outer.host.homepage, "您需要手动安装该APP组件");
+      }
+    }
+  }
