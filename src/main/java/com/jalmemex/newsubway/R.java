@@ -1,3 +1,0 @@
-package com.jalmemex.newsubway;
-
-public final class R {}
