@@ -30,8 +30,8 @@ import com.baidu.location.LocationClientOption;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.poi.PoiNearbySearchOption;
 import com.baidu.mapapi.search.poi.PoiSearch;
-import com.subway.data.line.LineEntry;
-import com.subway.data.time.StationInfo;
+import com.metro.data.model.Line;
+import com.transit.data.model.StationInfo;
 import com.metro.toolkit.common.util.NetUtils;
 import com.iflytek.cloud.GrammarListener;
 import com.iflytek.cloud.InitListener;
@@ -979,7 +979,7 @@ public class RouteFragment extends Fragment implements View.OnClickListener {
     }
 
     public final void showStationList() {
-        List<LineEntry> lineNames = mapView.t();
+        List<Line> lineNames = mapView.t();
         LineListAdapter adapter = new LineListAdapter(homeActivity,
                 GestureImageView.a_3, lineNames);
         stationListView.setAdapter(adapter);
