@@ -44,7 +44,7 @@ import com.baidu.mapapi.search.route.WalkingRouteResult;
 import com.jalmemex.newsubway.R;
 import com.jalmemex.newsubway.UserPreferences;
 import com.jalmemex.newsubway.activity.HomepageActivity;
-import com.jalmemex.newsubway.overlay.WalkingRouteOverlay;
+import com.jalmemex.newsubway.overlay.RouteOverlay;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -298,11 +298,11 @@ public class MapFragment extends Fragment implements View.OnClickListener, OnGet
       layoutParams = (RelativeLayout.LayoutParams) bottomLayout.getLayoutParams();
       layoutParams.addRule(RelativeLayout.ABOVE, R.id.navigation_info_panel);
       WalkingRouteLine route = result.getRouteLines().get(0);
-      WalkingRouteOverlay overlay = new MapIconProvider(this, baiduMap);
+      RouteOverlay overlay = new MapIconProvider(this, baiduMap);
       baiduMap.setOnMarkerClickListener(overlay);
-      overlay.setRoute(result.getRouteLines().get(0));
+      overlay.setData(result.getRouteLines().get(0));
       overlay.addToMap();
-      overlay.zoomToFit();
+      overlay.zoomToSpan();
       backButton.setVisibility(View.VISIBLE);
     }
   }

@@ -17,7 +17,7 @@ final class MapIconProvider extends RouteOverlay {
 	}
 
 	@Override
-	public BitmapDescriptor getStartIcon() {
+	public BitmapDescriptor getStartMarker() {
 		// 两种情况都不显示图标
 		if(!controller.hasRouteResult){
 			return null;
@@ -26,7 +26,7 @@ final class MapIconProvider extends RouteOverlay {
 	}
 
 	@Override
-	public BitmapDescriptor getTerminalIcon() {
+	public BitmapDescriptor getTerminalMarker() {
 		if(!controller.hasRouteResult){
 			return null;
 		}

@@ -1,0 +1,31 @@
+// Stand-in for the Baidu map SDK's PoiNearbySearchOption: keyword, centre, radius (m), page size.
+package com.baidu.mapapi.search.poi;
+
+import com.baidu.mapapi.model.LatLng;
+
+public final class PoiNearbySearchOption {
+    String keyword;
+    LatLng location;
+    int radius;
+    int pageCapacity = 10;
+
+    public PoiNearbySearchOption keyword(String keyword) {
+        this.keyword = keyword;
+        return this;
+    }
+
+    public PoiNearbySearchOption location(LatLng location) {
+        this.location = location;
+        return this;
+    }
+
+    public PoiNearbySearchOption radius(int radius) {
+        this.radius = radius;
+        return this;
+    }
+
+    public PoiNearbySearchOption pageCapacity(int pageCapacity) {
+        this.pageCapacity = pageCapacity;
+        return this;
+    }
+}
