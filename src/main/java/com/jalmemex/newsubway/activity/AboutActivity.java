@@ -3,7 +3,7 @@ package com.jalmemex.newsubway.activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.common.android.app.util.NetUtils;
+import com.base.util.net.http.NetUtils;
 import com.jalmemex.newsubway.R;
 
 public class AboutActivity extends BaseActivity {

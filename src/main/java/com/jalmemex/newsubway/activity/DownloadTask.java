@@ -1,6 +1,6 @@
 package com.jalmemex.newsubway.activity;
 
-import com.common.util.download.net.NetUtils;
+import com.base.util.net.http.NetUtils;
 import com.jalmemex.newsubway.ScreenMetrics;
 
 final class DownloadTask implements Runnable {

@@ -4,7 +4,7 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Handler;
 
-import com.common.android.app.util.NetUtils;
+import com.base.util.net.http.NetUtils;
 import com.jalmemex.newsubway.R;
 import com.jalmemex.newsubway.ScreenMetrics;
 import com.jalmemex.newsubway.UserPreferences;

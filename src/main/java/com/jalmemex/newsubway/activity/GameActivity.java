@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.widget.ListView;
 
-import com.common.android.app.util.NetUtils;
+import com.base.util.net.http.NetUtils;
 import com.jalmemex.newsubway.R;
 import com.jalmemex.newsubway.UserPreferences;
 import com.jalmemex.newsubway.net.model.GameRankRequest;

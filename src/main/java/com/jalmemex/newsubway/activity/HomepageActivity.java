@@ -11,7 +11,7 @@ import android.widget.TabHost;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.common.android.app.util.NetUtils;
+import com.base.util.net.http.NetUtils;
 import com.image.loader.ImageLoader;
 import com.image.loader.ImageLoaderBuilder;
 import com.jalmemex.newsubway.R;

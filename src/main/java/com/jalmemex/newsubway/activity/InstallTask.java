@@ -1,6 +1,6 @@
 package com.jalmemex.newsubway.activity;
 
-import com.common.util.download.net.NetUtils;
+import com.base.util.net.http.NetUtils;
 
 final class InstallTask implements Runnable {
     InstallTask(DownloadClickListener listener, String filePath) {

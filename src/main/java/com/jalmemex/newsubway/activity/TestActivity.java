@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import com.common.lang.text.util.StringUtils;
+import com.base.util.net.http.NetUtils;
 import com.jalmemex.newsubway.R;
 import com.jalmemex.newsubway.UserPreferences;
 import com.jalmemex.newsubway.database.DatabaseLoader;
@@ -87,7 +87,7 @@ public class TestActivity extends BaseActivity{
 						.getColumnIndex("newId"));
 				String lineName = cursor.getString(cursor
 						.getColumnIndex("lineName"));
-				if(StringUtils.isEmpty(newId)) {
+				if(NetUtils.isEmpty(newId)) {
 					String id = city+"-"+station.getName();
 					String sql2 = "update station set newId=? where city=? and stationName=? ";
 					database.execSQL(sql2, new Object[] { id, String.valueOf(city), station.getName() });

@@ -1,6 +1,6 @@
 package com.jalmemex.newsubway.map;
 
-import com.common.util.net.apk.NetUtils;
+import com.base.util.net.http.NetUtils;
 import com.jalmemex.newsubway.ScreenMetrics;
 
 final class DownloadTask implements Runnable {

@@ -1,6 +1,6 @@
 package com.jalmemex.newsubway.map;
 
-import com.common.util.net.apk.NetUtils;
+import com.base.util.net.http.NetUtils;
 import com.jalmemex.newsubway.util.ToastUtil;
 
 final class InstallFinishTask implements Runnable {

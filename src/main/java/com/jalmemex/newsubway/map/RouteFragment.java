@@ -32,7 +32,7 @@ import com.baidu.mapapi.search.poi.PoiNearbySearchOption;
 import com.baidu.mapapi.search.poi.PoiSearch;
 import com.metro.data.model.Line;
 import com.transit.data.model.StationInfo;
-import com.metro.toolkit.common.util.NetUtils;
+import com.base.util.net.http.NetUtils;
 import com.iflytek.cloud.GrammarListener;
 import com.iflytek.cloud.InitListener;
 import com.iflytek.cloud.SpeechRecognizer;

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.a.a.n;
+import com.base.util.net.http.NetUtils;
 import com.jalmemex.newsubway.R;
 import com.jalmemex.newsubway.ScreenMetrics;
 import com.jalmemex.newsubway.UserPreferences;
@@ -123,13 +123,13 @@ public class SettingsFragment extends Fragment
                 // When mapDataDir is set, its parent directory is created. For example
                 // "/sdcard/subway/map" gives "/sdcard/subway"; a path with no separator gives ""
                 // and nothing is created.
-                if (!n.a(ScreenMetrics.mapDataDir)) {
+                if (!NetUtils.isEmpty(ScreenMetrics.mapDataDir)) {
                     String path = ScreenMetrics.mapDataDir;
-                    if (!n.a((CharSequence) path)) {
+                    if (!NetUtils.isEmpty((CharSequence) path)) {
                         int lastIndex = path.lastIndexOf(File.separator);
                         path = lastIndex == -1 ? "" : path.substring(0, lastIndex);
                     }
-                    if (!n.a((CharSequence) path)) {
+                    if (!NetUtils.isEmpty((CharSequence) path)) {
                         File dir = new File(path);
                         if (!dir.exists() || !dir.isDirectory()) {
                             dir.mkdirs();
@@ -137,10 +137,10 @@ public class SettingsFragment extends Fragment
                     }
                 }
                 String preMapVer = null;
-                // An empty stored map version falls back to n.e(activity) as the base version sent
-                // in the request.
+                // An empty stored map version falls back to the app's version name as the base
+                // version sent in the request.
                 if (prefs.getCurrentMapVersion().equals("")) {
-                    preMapVer = n.e(activity);
+                    preMapVer = NetUtils.getVersionName(activity);
                 } else {
                     preMapVer = prefs
                             .getCurrentMapVersion();
