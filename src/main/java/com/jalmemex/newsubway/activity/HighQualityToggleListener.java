@@ -11,10 +11,10 @@ final class HighQualityToggleListener implements CompoundButton.OnCheckedChangeL
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         // The stored flag is the inverse of the checked state.
         if (isChecked) {
-            activity.preferences.putBoolean("HIGH_QUALITY_MODE", false);
+            activity.preferences.setBoolean("HIGH_QUALITY_MODE", false);
             return;
         }
-        activity.preferences.putBoolean("HIGH_QUALITY_MODE", true);
+        activity.preferences.setBoolean("HIGH_QUALITY_MODE", true);
     }
 
     private HighQualityActivity activity;
