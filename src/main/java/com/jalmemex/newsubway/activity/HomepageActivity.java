@@ -70,9 +70,9 @@ public class HomepageActivity extends BaseActivity {
 		    .findFragmentByTag(tabHost.getCurrentTabTag());
 	    if (routeFragment.dismissRoute())
 		return;
-	    if (routeFragment.hideStationList())
+	    if (routeFragment.dismissStations())
 		return;
-	    if (routeFragment.hideHint())
+	    if (routeFragment.dismissHint())
 		return;
 	} else if (tabHost.getCurrentTab() == 1) {
 	    MapFragment mapFragment = (MapFragment) fragmentManager

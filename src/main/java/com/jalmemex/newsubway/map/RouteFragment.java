@@ -45,6 +45,7 @@ import com.jalmemex.newsubway.activity.StationArroundActivity;
 import com.jalmemex.newsubway.activity.StationTimerActivity;
 import com.jalmemex.newsubway.activity.TestActivity;
 import com.jalmemex.newsubway.activity.VoiceActivity;
+import com.jalmemex.newsubway.activity.WebActivity;
 import com.jalmemex.newsubway.activity.XieChengActivity;
 import com.jalmemex.newsubway.adapter.LineListAdapter;
 import com.jalmemex.newsubway.database.DatabaseLoader;
@@ -62,8 +63,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import org.zirco.ui.activities.MainActivity;
 
 public class RouteFragment extends Fragment implements View.OnClickListener {
 
@@ -248,6 +247,10 @@ public class RouteFragment extends Fragment implements View.OnClickListener {
             // whether a rebuild is needed.
             cacheCity = prefs.getArea();
         }
+        // A reused layout still sits in the frame the support library wrapped it in last time.
+        if (rootLayout.getParent() != null) {
+            ((ViewGroup) rootLayout.getParent()).removeView(rootLayout);
+        }
         // Runs on every onCreateView, even when the cached layout is reused, so each call starts a
         // new location client and POI search.
         initPoiSearch();
@@ -365,7 +368,7 @@ public class RouteFragment extends Fragment implements View.OnClickListener {
 
         } else if (v.getId() == ctripView.getId()) {
             Intent i = new Intent();
-            i.setClass(homeActivity, MainActivity.class);
+            i.setClass(homeActivity, WebActivity.class);
             i.putExtra("url",
                     "http://m.ctrip.com/html5/?allianceid=YOUR_ALLIANCE_ID&allianceid=YOUR_ALLIANCE_ID&ouid=000401app-&ouid=&utm_medium=&utm_campaign=&utm_source=&isctrip=&sid=YOUR_SID&multiunionsupport=true");
             i.putExtra("title", "携程服务");
@@ -488,7 +491,7 @@ public class RouteFragment extends Fragment implements View.OnClickListener {
         // The recognizer is created and the grammar is built only when no grammar id is stored for
         // the current area. A stored id means the grammar for that city was already built, so this
         // step is skipped.
-        if (TextUtils.isEmpty(prefs.getGrammarId(prefs.getArea()))) {
+        if (TextUtils.isEmpty(prefs.getVoiceGrammarId(prefs.getArea()))) {
             mIat = SpeechRecognizer.createRecognizer(getActivity(), mInitListener);
             mIat.setParameter("engine_type", mSceneEngineType);
             mIat.setParameter("text_encoding", "utf-8");
@@ -597,7 +600,7 @@ public class RouteFragment extends Fragment implements View.OnClickListener {
      */
     public final void showMessage(String message) {
         // A plain message hides the detail panel and keeps only the title visible.
-        homeActivity.hideProgress();
+        homeActivity.hideLoading2();
         resultLayout.setVisibility(View.VISIBLE);
         resultPanel.setVisibility(View.INVISIBLE);
         resultTitle.setText(message);
