@@ -13,7 +13,7 @@ final class ConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         dialog.dismiss();
-        outer.outer.activity.gameList.get(outer.position).setDownloading(true);
+        outer.outer.activity.games.get(outer.position).setDownloading(true);
         outer.button.setText("下载中...");
         outer.button.setClickable(false);
         outer.progressText.setVisibility(View.VISIBLE);

@@ -22,7 +22,7 @@ final class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (!outer.activity.gameList.get(position).isDownloading()) {
+        if (!outer.activity.games.get(position).isDownloading()) {
             String filePath = ScreenMetrics.mapDataDir + "/" + this.fileName;
             if (new File(filePath).exists()) {
                 button.setText("安装中...");
@@ -32,7 +32,7 @@ final class DownloadClickListener implements View.OnClickListener {
             }
             MessageDialog dialog = new MessageDialog(outer.activity);
             dialog.setButton("确定", new ConfirmClickListener(this, dialog));
-            dialog.setMessage("首次玩需要下载，约消耗" + outer.activity.gameList.get(position).getSize() + "流量");
+            dialog.setMessage("首次玩需要下载，约消耗" + outer.activity.games.get(position).getSize() + "流量");
             dialog.show();
         }
     }

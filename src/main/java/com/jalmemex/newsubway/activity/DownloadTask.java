@@ -13,7 +13,7 @@ final class DownloadTask implements Runnable {
         String url = "http://downloads.example/TopServer/forDownload/" + outer.outer.fileName;
         String fileName = outer.outer.fileName;
         NetUtils.downloadFile(url, fileName, outer.outer.handler);
-        outer.outer.outer.activity.gameList.get(outer.outer.position).setDownloading(false);
+        outer.outer.outer.activity.games.get(outer.outer.position).setDownloading(false);
         String filePath = ScreenMetrics.mapDataDir + "/" + outer.outer.fileName;
         outer.outer.outer.activity.runOnUiThread(new ShowInstallingRunnable(this));
         int result = NetUtils.install(outer.outer.outer.activity, filePath);

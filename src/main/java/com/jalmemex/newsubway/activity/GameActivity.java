@@ -11,15 +11,14 @@ import com.base.util.net.http.NetUtils;
 import com.jalmemex.newsubway.R;
 import com.jalmemex.newsubway.UserPreferences;
 import com.jalmemex.newsubway.net.model.GameRankRequest;
-import com.jalmemex.newsubway.util.ToastUtil;
-import com.network.http.api.ApiClient;
+import com.jalmemex.newsubway.model.GameItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class GameActivity extends BaseActivity {
     GameAdapter adapter;
-    List<ToastUtil> games;
+    List<GameItem> games;
     LayoutInflater inflater;
     private ListView listView;
     boolean rankLoaded;
@@ -30,8 +29,8 @@ public class GameActivity extends BaseActivity {
 	setContentView(R.layout.game);
 	showTitle("游戏");
 	inflater = getLayoutInflater();
-	games = new ArrayList<ToastUtil>();
-	ToastUtil game2048 = new ToastUtil();
+	games = new ArrayList<GameItem>();
+	GameItem game2048 = new GameItem();
 	game2048.setName("2048");
 	game2048.setIcon(R.drawable.icon_2048);
 	game2048.setDescription("把数字累加到2048即可过关");
@@ -42,7 +41,7 @@ public class GameActivity extends BaseActivity {
 	preferences.getInt("RANK_2048", -1);
 
 	games.add(game2048);
-	ToastUtil gameBird = new ToastUtil();
+	GameItem gameBird = new GameItem();
 	gameBird.setName("飞翔的小鸟");
 	gameBird.setIcon(R.drawable.icon_flapyybird);
 	gameBird.setDescription("控制小鸟飞，不要碰到水管");
@@ -79,7 +78,7 @@ public class GameActivity extends BaseActivity {
 	request.setScore2048(score2048);
 	// Scores are read in onResume so that results from a game that was just played are sent with
 	// each ranking request.
-	ApiClient.requestGameRange("", request,
+	com.c.a.a.j.a("", request,
 		new GameRankCallback(this));
 
     }

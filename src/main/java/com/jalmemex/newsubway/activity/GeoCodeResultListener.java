@@ -20,7 +20,7 @@ final class GeoCodeResultListener implements OnGetGeoCoderResultListener{
 			double latitude = result.getLocation().latitude;
 			double longitude = result.getLocation().longitude;
 			activity.location = "" + longitude + "," + latitude;
-			activity.updateMyLocation(1);
+			activity.loadPage(1);
 		}
 	}
 

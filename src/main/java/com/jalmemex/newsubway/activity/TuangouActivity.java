@@ -47,7 +47,7 @@ public class TuangouActivity extends BaseActivity {
 			// the text "null" is sent.
 			String params = "city_id=" + cityId + "&cat_ids=" + categoryId + "&location=" + location + "&page=" + page
 					+ "&page_size=20&radius=1500&sort=5";
-			new Thread(new DealsRequestTask(this, params)).start();
+			new Thread(new DealsFetchTask(this, params)).start();
 		}
 	}
 	
