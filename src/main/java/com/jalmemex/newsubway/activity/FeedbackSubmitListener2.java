@@ -25,7 +25,7 @@ final class FeedbackSubmitListener2 implements View.OnClickListener {
 			String area = UserPreferences.getInstance(activity).getArea();
 			activity.feedbackSync.a(content + " (" + area + ")");
 			activity.feedbackSync.a(activity);
-			activity.onFeedbackSubmitted();
+			activity.showLoading();
 		}
 	}
 }

@@ -1,4 +1,4 @@
-package com.jalmemex.newsubway;
+package com.jalmemex.newsubway.activity;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -10,8 +10,10 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import com.app.common.util.helper.AppUtils;
-import com.jalmemex.newsubway.data.DatabaseHelper;
+import com.base.util.net.http.NetUtils;
+import com.jalmemex.newsubway.R;
+import com.jalmemex.newsubway.UserPreferences;
+import com.jalmemex.newsubway.database.HistoryDatabaseHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +25,7 @@ import java.util.Set;
 public class SearchActivity extends BaseActivity {
 
 	String startStation;
-	AutoCompleteTextView startInput, endInput;
+	AutoCompleteTextView startStationInput, endStationInput;
 	private ImageView startClearView, endClearView;
 	private Button searchButton;
 	Set<String> stationSet;
@@ -32,12 +34,12 @@ public class SearchActivity extends BaseActivity {
 	LayoutInflater inflater;
 
 	// 为每个站名生成含站名与检索文本的条目
-	static List buildStationItems(SearchActivity activity, String[] stationNames) {
+	List getStationMap(String[] stationNames) {
 		List<Map<String, Object>> items = new ArrayList<Map<String, Object>>();
 		for (int i = 0; i < stationNames.length; i++) {
 			Map<String, Object> item = new HashMap<String, Object>();
 			item.put("stationName", stationNames[i]);
-			List<String> pinyinList = AppUtils.toPinyinList(stationNames[i]);
+			List<String> pinyinList = NetUtils.toPinyinList(stationNames[i]);
 			StringBuffer searchText = new StringBuffer();
 			for (int k = 0; k < pinyinList.size(); k++) {
 				if (k > 0) {
@@ -45,7 +47,7 @@ public class SearchActivity extends BaseActivity {
 				}
 				searchText.append(pinyinList.get(k));
 			}
-			List initials = AppUtils.toPinyinInitials(stationNames[i]);
+			List initials = NetUtils.toPinyinInitials(stationNames[i]);
 			for (int k = 0; k < initials.size(); k++) {
 				searchText.append(" " + (String) initials.get(k));
 			}
@@ -60,38 +62,38 @@ public class SearchActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.search_main);
 		// The return value is dropped; the call only makes sure the shared instance exists.
-		PreferenceStore.getInstance(SearchActivity.this);
+		UserPreferences.getInstance(SearchActivity.this);
 		startStation = getIntent().getStringExtra("start");
-		setHeaderTitle("地铁站/路线");
+		showTitle("地铁站/路线");
 		
-		startInput = (AutoCompleteTextView) findViewById(R.id.search_station_terminal_start);
-		endInput = (AutoCompleteTextView) findViewById(R.id.search_station_terminal_end);
+		startStationInput = (AutoCompleteTextView) findViewById(R.id.search_station_terminal_start);
+		endStationInput = (AutoCompleteTextView) findViewById(R.id.search_station_terminal_end);
 		// The start station from the intent is only a hint, not input text, so it is empty unless
 		// the user types.
 		if (!TextUtils.isEmpty(startStation))
-			startInput.setHint(startStation);
+			startStationInput.setHint(startStation);
 		searchButton = (Button) findViewById(R.id.search_station_switch);
 		startClearView = (ImageView) findViewById(R.id.clear_start_view);
 		endClearView = (ImageView) findViewById(R.id.clear_stop_view);
 		
-		searchButton.setOnClickListener(new SearchButtonListener(this)); 
-		startInput.addTextChangedListener(new StartInputWatcher(this));
-		endInput.addTextChangedListener(new EndInputWatcher(this));
-		startInput.setOnItemClickListener(new StartItemClickListener(this));
-		endInput.setOnItemClickListener(new EndItemClickListener(this));
-		startClearView.setOnClickListener(new StartClearListener(this));
-		endClearView.setOnClickListener(new EndClearListener(this));
+		searchButton.setOnClickListener(new SearchConfirmListener(this)); 
+		startStationInput.addTextChangedListener(new SearchStartTextWatcher(this));
+		endStationInput.addTextChangedListener(new SearchEndTextWatcher(this));
+		startStationInput.setOnItemClickListener(new StartSuggestionClickListener(this));
+		endStationInput.setOnItemClickListener(new EndSuggestionClickListener(this));
+		startClearView.setOnClickListener(new ClearStartListener(this));
+		endClearView.setOnClickListener(new ClearEndListener(this));
 		stationArray = getIntent().getStringArrayExtra("stationArr");
 		stationSet = new HashSet<String>();
 		// Stations load on a background thread, so stationSet may still be empty when the first
 		// text change arrives.
-		Thread stationLoadThread = new Thread(new StationLoader(this));
+		Thread stationLoadThread = new Thread(new SearchLoadTask(this));
 		stationLoadThread.start();
 		inflater = getLayoutInflater(); 
-		SearchSuggestionAdapter adapter = new SearchSuggestionAdapter(this);
+		SearchHistoryAdapter adapter = new SearchHistoryAdapter(this);
 		ListView listView = (ListView) findViewById(R.id.searchresultview);
 		SQLiteDatabase db = null;
-		db = new DatabaseHelper(SearchActivity.this, "jalmemex_db")
+		db = new HistoryDatabaseHelper(SearchActivity.this, "jalmemex_db")
 				.getWritableDatabase();
 		Cursor cursor = null;
 		final int searchLimit = 5;
@@ -120,6 +122,6 @@ public class SearchActivity extends BaseActivity {
 				db.close();
 		}
 		listView.setAdapter(adapter);
-		listView.setOnItemClickListener(new ResultItemClickListener(this));
+		listView.setOnItemClickListener(new SearchItemClickListener(this));
 	}
 }

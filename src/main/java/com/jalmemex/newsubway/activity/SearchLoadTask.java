@@ -15,7 +15,7 @@ final class SearchLoadTask implements Runnable {
             activity.stationSet.add(activity.stationArray[i]);
         }
 
-        SimpleAdapter adapter = new SimpleAdapter(activity, activity.getStationMap(activity.stationArray), R.layout.station_spinner_detail, new String[]{"searchText", "stationName"}, new int[]{R.id.station_search_text, R.id.station_name_text});
+        SimpleAdapter adapter = new SimpleAdapter(activity, activity.getStationMap(activity.stationArray), R.layout.station_spinner_detail, new String[]{"searchText", "stationName"}, new int[]{R.id.station_search_text, R.id.text1});
         activity.runOnUiThread(new SetAdapterRunnable(this, adapter));
     }
 

@@ -51,6 +51,13 @@ public class VoiceActivity extends BaseActivity {
         loadingIcon.setVisibility(View.VISIBLE);
     }
 
+    // 开始听写失败时提示错误码
+    void checkListenResult(int ret) {
+        if (ret != 0) {
+            showToast("听写失败，错误码：" + ret);
+        }
+    }
+
     // 根据音量显示音量条
     void updateVolumeBars(int volume) {
         // Bars light up cumulatively: 0 shows none, 1 to 7 shows one, 8 to 15 shows two, and 16 or

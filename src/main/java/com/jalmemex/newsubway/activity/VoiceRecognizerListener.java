@@ -26,7 +26,7 @@ final class VoiceRecognizerListener implements RecognizerListener{
 		activity.volumeBar1.setVisibility(View.INVISIBLE);
 		activity.volumeBar2.setVisibility(View.INVISIBLE);
 		activity.volumeBar3.setVisibility(View.INVISIBLE);
-		activity.showLoading();
+		activity.startLoadingAnimation();
 	}
 
 	@Override
@@ -53,6 +53,6 @@ final class VoiceRecognizerListener implements RecognizerListener{
 
 	@Override
 	public final void onVolumeChanged(int v) {
-		activity.refreshVolumnBar(v);
+		activity.updateVolumeBars(activity.getVolumeLevel(v));
 	}
 }

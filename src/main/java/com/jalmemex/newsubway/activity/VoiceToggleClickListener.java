@@ -13,7 +13,7 @@ final class VoiceToggleClickListener implements View.OnClickListener{
 	public final void onClick(View v) {
         if( activity.recognizer.isListening() ) {
             activity.recognizer.stopListening();
-            activity.showLoading();
+            activity.startLoadingAnimation();
         } else {
         	int ret = activity.recognizer.startListening( activity.listener );
             activity.checkListenResult(ret);
