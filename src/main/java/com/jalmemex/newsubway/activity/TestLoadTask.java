@@ -19,8 +19,8 @@ final class TestLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        // For each entry, searches a route between every adjacent pair of stations. A list with
-        // fewer than two usable stations produces no searches.
+        // For each entry, saves a distance record for every adjacent pair of stations. A list with
+        // fewer than two usable stations produces no records.
         Iterator iterator = GestureImageView.a_3.keySet().iterator();
         while (iterator.hasNext()) {
             List<Station> stations = GestureImageView.a_3.get(iterator.next());
@@ -37,13 +37,13 @@ final class TestLoadTask implements Runnable {
                 testActivity.lastStation = stationList.get(k).getName();
                 // lastLine holds the next station's name here, not a line.
                 testActivity.lastLine = stationList.get(k + 1).getName();
-                // Searches run one after another on this background thread.
-                testActivity.searchRoute(testActivity.lastStation, testActivity.lastLine, 0, "");
+                // Records are saved one after another on this background thread.
+                testActivity.saveDistance(testActivity.lastStation, testActivity.lastLine, 0, "");
                 k += 1;
             }
 
         }
-        // Posted only after every pair has been searched.
+        // Posted only after every pair has been saved.
         testActivity.runOnUiThread(new TestFinishTask(this));
     }
 }

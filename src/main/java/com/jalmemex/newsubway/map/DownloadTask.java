@@ -2,6 +2,7 @@ package com.jalmemex.newsubway.map;
 
 import com.base.util.net.http.NetUtils;
 import com.jalmemex.newsubway.ScreenMetrics;
+import com.jalmemex.newsubway.UserPreferences;
 
 final class DownloadTask implements Runnable {
 
@@ -12,7 +13,7 @@ final class DownloadTask implements Runnable {
 	}
 	
 	public final void run() {
-		NetUtils.download("http://203.0.113.10:8080/examples/apk/" + "e.apk", "e.apk",  parent.outer.handler);
+		NetUtils.download("http://" + UserPreferences.getInstance(parent.outer.host.homepage).getString("NFC_APK_SERVER", "203.0.113.10:8080") + "/examples/apk/" + "e.apk", "e.apk",  parent.outer.handler);
     	final String dir2 = ScreenMetrics.mapDataDir + "/e.apk";
     	parent.outer.host.homepage.runOnUiThread(new InstallingTextUpdater(this));
     	final int ret = NetUtils.install(parent.outer.host.homepage, dir2);

@@ -29,6 +29,7 @@ final class PoiSearchListener2 implements OnGetPoiSearchResultListener {
 			MarkerOverlay overlay = new PoiSearchOverlay(fragment, fragment.baiduMap);
 			overlay.setPoiResult(result);
 			overlay.addToMap();
+			fragment.baiduMap.setOnMarkerClickListener(overlay);
 			fragment.poiResults.clear();
 			fragment.poiResults = result.getAllPoi();
 			PoiResultAdapter adapter = new PoiResultAdapter(fragment);
