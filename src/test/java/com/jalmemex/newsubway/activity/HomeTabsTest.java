@@ -17,9 +17,8 @@ import android.widget.TabHost;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
-import com.base.util.net.http.NetUtils;
+import com.jalmemex.newsubway.HomeOnBeijingMap;
 import com.jalmemex.newsubway.R;
-import com.jalmemex.newsubway.UserPreferences;
 import com.jalmemex.newsubway.database.DatabaseLoader;
 import com.jalmemex.newsubway.map.HomeMenuFragment;
 import com.jalmemex.newsubway.map.MapFragment;
@@ -47,14 +46,7 @@ public class HomeTabsTest {
 
     @Before
     public void startHomeOnTheBeijingMap() {
-        UserPreferences prefs = UserPreferences.getInstance(app);
-        prefs.setString("AREA", "北京");
-        prefs.setDecryptContent(NetUtils.readAsset(app, "map/bj.json", "utf-8"));
-        DatabaseLoader loader = new DatabaseLoader(app);
-        loader.open();
-        loader.close();
-        home = Robolectric.buildActivity(HomepageActivity.class).setup().get();
-        shadowOf(getMainLooper()).idle();
+        home = HomeOnBeijingMap.start();
         tabs = (TabHost) home.findViewById(android.R.id.tabhost);
     }
 

@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.jalmemex.newsubway.HomeOnBeijingMap.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,13 +18,13 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.base.util.net.http.NetUtils;
+import com.jalmemex.newsubway.HomeOnBeijingMap;
 import com.jalmemex.newsubway.R;
 import com.jalmemex.newsubway.ScreenMetrics;
 import com.jalmemex.newsubway.UserPreferences;
 import com.jalmemex.newsubway.activity.FlashActivity;
 import com.jalmemex.newsubway.activity.HomepageActivity;
 import com.jalmemex.newsubway.activity.SelectCityActivity;
-import com.jalmemex.newsubway.database.DatabaseLoader;
 import com.jalmemex.newsubway.model.Station;
 import com.jalmemex.standin.StandInServer;
 import com.polites.android.GestureImageView;
@@ -46,7 +47,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomepageTest {
@@ -59,22 +59,8 @@ public class HomepageTest {
 
     @Before
     public void startHomeOnTheBeijingMap() {
-        prefs.setString("AREA", "北京");
-        prefs.setDecryptContent(NetUtils.readAsset(app, "map/bj.json", "utf-8"));
-        DatabaseLoader loader = new DatabaseLoader(app);
-        loader.open();
-        loader.close();
-        home = Robolectric.buildActivity(HomepageActivity.class).setup().get();
-        shadowOf(getMainLooper()).idle();
+        home = HomeOnBeijingMap.start();
         map = (GestureImageView) home.findViewById(R.id.mapImage);
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     private String text(int id) {

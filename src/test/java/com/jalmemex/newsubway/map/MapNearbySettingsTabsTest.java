@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.jalmemex.newsubway.HomeOnBeijingMap.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -27,7 +28,7 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.map.Polyline;
-import com.base.util.net.http.NetUtils;
+import com.jalmemex.newsubway.HomeOnBeijingMap;
 import com.jalmemex.newsubway.R;
 import com.jalmemex.newsubway.UserPreferences;
 import com.jalmemex.newsubway.activity.AboutActivity;
@@ -36,7 +37,6 @@ import com.jalmemex.newsubway.activity.FeedBackActivity;
 import com.jalmemex.newsubway.activity.HighQualityActivity;
 import com.jalmemex.newsubway.activity.HomepageActivity;
 import com.jalmemex.newsubway.activity.SelectCityActivity;
-import com.jalmemex.newsubway.database.DatabaseLoader;
 import com.jalmemex.standin.StandInServer;
 import com.polites.android.GestureImageView;
 import com.umeng.update.a_2;
@@ -58,7 +58,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** Tabs 1 (map), 2 (nearby, NFC) and 3 (settings) of the homepage, on the 北京 map. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,13 +71,7 @@ public class MapNearbySettingsTabsTest {
 
     @Before
     public void startHomeOnTheBeijingMap() {
-        prefs.setString("AREA", "北京");
-        prefs.setDecryptContent(NetUtils.readAsset(app, "map/bj.json", "utf-8"));
-        DatabaseLoader loader = new DatabaseLoader(app);
-        loader.open();
-        loader.close();
-        home = Robolectric.buildActivity(HomepageActivity.class).setup().get();
-        shadowOf(getMainLooper()).idle();
+        home = HomeOnBeijingMap.start();
     }
 
     @After
@@ -86,14 +79,6 @@ public class MapNearbySettingsTabsTest {
         System.clearProperty("umeng.update.latest");
         System.clearProperty("appserver.data.dir");
         a_2.a((com.umeng.update.j) null);
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     private void showTab(int index) {

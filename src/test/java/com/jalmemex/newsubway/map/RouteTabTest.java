@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static com.jalmemex.newsubway.HomeOnBeijingMap.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,7 +24,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.base.util.net.http.NetUtils;
+import com.jalmemex.newsubway.HomeOnBeijingMap;
 import com.jalmemex.newsubway.R;
 import com.jalmemex.newsubway.UserPreferences;
 import com.jalmemex.newsubway.activity.HomepageActivity;
@@ -34,7 +35,6 @@ import com.jalmemex.newsubway.activity.StationTimerActivity;
 import com.jalmemex.newsubway.activity.VoiceActivity;
 import com.jalmemex.newsubway.activity.WebActivity;
 import com.jalmemex.newsubway.activity.XieChengActivity;
-import com.jalmemex.newsubway.database.DatabaseLoader;
 import com.jalmemex.newsubway.database.HistoryDatabaseHelper;
 import com.jalmemex.newsubway.model.Station;
 import com.jalmemex.newsubway.model.Vector3;
@@ -63,18 +63,10 @@ public class RouteTabTest {
 
     @Before
     public void startHomeOnTheBeijingMap() throws InterruptedException {
-        prefs.setString("AREA", "北京");
-        prefs.setDecryptContent(NetUtils.readAsset(app, "map/bj.json", "utf-8"));
-        DatabaseLoader loader = new DatabaseLoader(app);
-        loader.open();
-        loader.close();
-        home = Robolectric.buildActivity(HomepageActivity.class).setup().get();
+        home = HomeOnBeijingMap.start();
         map = (GestureImageView) home.findViewById(R.id.mapImage);
         ListView list = (ListView) home.findViewById(R.id.station_list_view);
-        for (int i = 0; i < 200 && list.getAdapter() == null; i++) { // station names load on a thread
-            Thread.sleep(25);
-            idle(0);
-        }
+        waitUntil(() -> list.getAdapter() != null); // station names load on a thread
     }
 
     private static void idle(long ms) {
