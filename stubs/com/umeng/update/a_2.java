@@ -13,6 +13,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.jalmemex.standin.Versions;
+
 public class a_2 {
     /** System property holding the latest published version. */
     public static final String LATEST_VERSION = "umeng.update.latest";
@@ -54,7 +56,7 @@ public class a_2 {
         }
         String latest = System.getProperty(LATEST_VERSION, "").trim();
         final n response = new n();
-        response.a = !latest.isEmpty() && compareVersions(latest, installed) > 0;
+        response.a = !latest.isEmpty() && Versions.compare(latest, installed) > 0;
         Log.i("UmengStandIn", "update check: installed " + installed + ", latest " + latest
                 + (response.a ? ", update available" : ", up to date")
                 + " (only wifi " + updateOnlyWifi + ", popup " + autoPopup + ")");
@@ -63,26 +65,5 @@ public class a_2 {
                 listener.a(response);
             }
         });
-    }
-
-    /** Compares dotted version numbers part by part ("3.10" > "3.9"); a missing part counts as 0. */
-    private static int compareVersions(String v1, String v2) {
-        String[] p1 = v1 == null ? new String[0] : v1.split("\\.");
-        String[] p2 = v2 == null ? new String[0] : v2.split("\\.");
-        for (int i = 0; i < Math.max(p1.length, p2.length); i++) {
-            int c = Long.compare(number(p1, i), number(p2, i));
-            if (c != 0) {
-                return c;
-            }
-        }
-        return 0;
-    }
-
-    private static long number(String[] parts, int i) {
-        if (i >= parts.length) {
-            return 0;
-        }
-        String digits = parts[i].replaceAll("[^0-9].*$", "");
-        return digits.isEmpty() ? 0 : Long.parseLong(digits);
     }
 }

@@ -21,6 +21,7 @@ import android.util.Log;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.jalmemex.standin.Versions;
 
 import java.io.File;
 import java.io.IOException;
@@ -74,14 +75,14 @@ public class j {
                 if (!m.group(1).equals(city) && !String.valueOf(city).equals(mapCity(file))) {
                     continue;
                 }
-                if (newest == null || compareVersions(m.group(2), newest) > 0) {
+                if (newest == null || Versions.compare(m.group(2), newest) > 0) {
                     newest = m.group(2);
                     newestFile = file;
                 }
             }
         }
         JSONObject answer = new JSONObject(true);
-        boolean needUpdate = newest != null && compareVersions(newest, version) > 0;
+        boolean needUpdate = newest != null && Versions.compare(newest, version) > 0;
         answer.put("needUpdate", needUpdate);
         answer.put("version", newest != null ? newest : version);
         if (needUpdate) {
@@ -117,26 +118,5 @@ public class j {
         JSONObject answer = new JSONObject(true);
         answer.put("data", ranks);
         return answer.toJSONString();
-    }
-
-    /** Compares dotted version numbers part by part ("3.10" > "3.9"); a missing part counts as 0. */
-    private static int compareVersions(String v1, String v2) {
-        String[] p1 = v1 == null ? new String[0] : v1.split("\\.");
-        String[] p2 = v2 == null ? new String[0] : v2.split("\\.");
-        for (int i = 0; i < Math.max(p1.length, p2.length); i++) {
-            int c = Long.compare(number(p1, i), number(p2, i));
-            if (c != 0) {
-                return c;
-            }
-        }
-        return 0;
-    }
-
-    private static long number(String[] parts, int i) {
-        if (i >= parts.length) {
-            return 0;
-        }
-        String digits = parts[i].replaceAll("[^0-9].*$", "");
-        return digits.isEmpty() ? 0 : Long.parseLong(digits);
     }
 }
