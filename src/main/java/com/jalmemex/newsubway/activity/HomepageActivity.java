@@ -47,12 +47,8 @@ public class HomepageActivity extends BaseActivity {
 	errorLayout.setVisibility(View.INVISIBLE);
     }
 
-    /**
-     * Despite its name, this method makes the loading layout visible, and hideLoading2 is the one
-     * that hides it.
-     */
     public final void hideLoading() {
-	loadingLayout.setVisibility(View.VISIBLE);
+	loadingLayout.setVisibility(View.INVISIBLE);
     }
 
     public final void hideLoading2() {

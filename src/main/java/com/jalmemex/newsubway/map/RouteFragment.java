@@ -150,7 +150,7 @@ public class RouteFragment extends Fragment implements View.OnClickListener {
             Bundle savedInstanceState) {
 
         // The view hierarchy is rebuilt only on first creation or when the selected city changed
-        // since it was last built. Otherwise the cached rootLayout is returned as is.
+        // since it was last built. Otherwise the cached rootLayout is reused, taken off its old parent.
         if (rootLayout == null
                 || cacheCity == null || !cacheCity.equals(prefs.getArea())) {
             rootLayout = (RelativeLayout) inflater.inflate(
@@ -643,22 +643,9 @@ public class RouteFragment extends Fragment implements View.OnClickListener {
                 transferCount);
         int second_minites = NetUtils.getDistance(stationStr);
         System.out.println("==距离=="+second_minites);
-        StringBuffer lineNameSb = new StringBuffer();
-        lineNameSb.append("'");
-        for (String s : lineNameList) {
-            lineNameSb.append(s + "','");
-        }
-        String lineNameStr = lineNameSb.substring(0, lineNameSb.length() - 2)
-                .toString();
-        int minites = NetUtils.getDistance(lineNameStr);
-        // In Beijing, when the route contains a station name with "T", the distance is taken from
-        // the station list instead of the line list before computing the price.
-        if(prefs.getArea().equals("北京") && stationStr.contains("T")){
-            minites = second_minites;
-        }
 
         // 票价
-        int price = NetUtils.getPrice(mapView, lineNameList, transferCount, stationList, minites, prefs.getArea());
+        int price = NetUtils.getPrice(mapView, lineNameList, transferCount, stationList, second_minites, prefs.getArea());
 
         if (Mintes == 0) {
             timeLabel.setText("未知");

@@ -202,8 +202,9 @@ public class RouteTabTest {
         assertEquals(2, map.s());
         assertEquals(View.VISIBLE, view(R.id.map_selector).getVisibility());
         assertEquals(View.VISIBLE, view(R.id.result_panel).getVisibility());
-        assertEquals("西直门 → 国贸 28分钟 10站 16.9公里", text(R.id.result_title) + " " + text(R.id.time_val) + " "
-                + text(R.id.station_count_val) + " " + text(R.id.distance_val));
+        assertEquals("西直门 → 国贸 28分钟 10站 16.9公里 5元", text(R.id.result_title) + " " + text(R.id.time_val) + " "
+                + text(R.id.station_count_val) + " " + text(R.id.distance_val) + " " + text(R.id.price_val));
+        assertEquals(View.INVISIBLE, view(R.id.loading).getVisibility());
         assertEquals("[西直门,国贸,北京]", history().toString());
 
         tap("国贸"); // the report names the route, not the tapped station
