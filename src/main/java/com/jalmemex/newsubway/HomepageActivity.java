@@ -69,6 +69,7 @@ public class HomepageActivity extends BaseActivity {
 			tabHost.addTab((spec), tabFragments[i],
 					null);
 		}
+		tabIcons.recycle();
 		locationClient = new LocationClientBuilder().setConfig(
 				preferences.getCityConfig()).build();
 		cityName = preferences.getCity();

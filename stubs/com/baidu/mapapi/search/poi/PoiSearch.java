@@ -72,4 +72,8 @@ public class PoiSearch {
         });
         return true;
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -143,6 +143,7 @@ public class HomepageActivity extends BaseActivity {
 	    tabSpec = tabSpec.setIndicator(tabIndicator);
 	    tabHost.addTab(tabSpec, tabClasses[i], null);
 	}
+	tabIcons.recycle();
 	// The image loader is built from the stored content for the current area, so an area change
 	// needs a rebuild, which onResume performs.
 	imageLoader = new ImageLoaderBuilder().setContent(preferences.getDecryptContent()).build();

@@ -63,6 +63,7 @@ public class StationTimerActivity extends BaseActivity{
 			}
 		}
 		cursor.close();
+		database.close();
 		return stations;
 	}
 	

@@ -26,16 +26,14 @@ public final class DatabaseLoader {
             String cacheFileName = cacheDir + "/test1";
             File cacheFile = new File(cacheFileName);
             cacheFile.delete();
-            InputStream is = new FileInputStream(fileName);
-            FileOutputStream fos = new FileOutputStream(cacheFileName);
-
-            byte[] buffer = new byte[400000];
-            int len = 0;
-            while ((len = is.read(buffer)) > 0) {
-                fos.write(buffer, 0, len);
+            try (InputStream is = new FileInputStream(fileName);
+                    FileOutputStream fos = new FileOutputStream(cacheFileName)) {
+                byte[] buffer = new byte[400000];
+                int len = 0;
+                while ((len = is.read(buffer)) > 0) {
+                    fos.write(buffer, 0, len);
+                }
             }
-            fos.close();
-            is.close();
         } catch (FileNotFoundException e) {
             Log.e("Database", "File not found");
             e.printStackTrace();
@@ -53,16 +51,14 @@ public final class DatabaseLoader {
             cacheFile.delete();
 
             if (!(new File(cacheFileName)).exists()) {
-                InputStream is = context.getResources().openRawResource(R.raw.test);
-                FileOutputStream fos = new FileOutputStream(cacheFileName);
-
-                byte[] buffer = new byte[400000];
-                int len = 0;
-                while ((len = is.read(buffer)) > 0) {
-                    fos.write(buffer, 0, len);
+                try (InputStream is = context.getResources().openRawResource(R.raw.test);
+                        FileOutputStream fos = new FileOutputStream(cacheFileName)) {
+                    byte[] buffer = new byte[400000];
+                    int len = 0;
+                    while ((len = is.read(buffer)) > 0) {
+                        fos.write(buffer, 0, len);
+                    }
                 }
-                fos.close();
-                is.close();
             }
 
             db = SQLiteDatabase.openOrCreateDatabase(cacheFileName, null);
@@ -85,7 +81,9 @@ public final class DatabaseLoader {
     }
 
     public final void close() {
-        database.close();
+        if (database != null) {
+            database.close();
+        }
     }
 
     private SQLiteDatabase database;

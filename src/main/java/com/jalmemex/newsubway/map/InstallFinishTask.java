@@ -21,7 +21,7 @@ final class InstallFinishTask implements Runnable {
       } else {
         NetUtils.installManually(this.parent.parent.outer.host.homepage, this.apkPath);
 
-        this.parent.parent.outer.statusView.setText("已安装");
+        this.parent.parent.outer.statusView.setText("");
         ToastUtil
             .showWarning(this.parent.parent.outer.host.homepage, "您需要手动安装该APP组件");
       }

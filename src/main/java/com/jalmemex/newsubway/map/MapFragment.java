@@ -248,6 +248,8 @@ public class MapFragment extends Fragment implements View.OnClickListener, OnGet
     baiduMap.setMyLocationEnabled(false);
     mapView.onDestroy();
     mapView = null;
+    poiSearch.destroy();
+    routePlanSearch.destroy();
     super.onDestroy();
   }
 

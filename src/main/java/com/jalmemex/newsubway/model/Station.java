@@ -113,12 +113,8 @@ public final class Station implements Comparable {
         this.name = name;
     }
 
-    /**
-     * Always stores true, so the argument is ignored and a station can never be marked unvisited
-     * through this setter.
-     */
     public void setVisited(boolean visited) {
-        this.visited = true;
+        this.visited = visited;
     }
 
     public int getLineIndex() {

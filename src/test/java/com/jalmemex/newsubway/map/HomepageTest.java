@@ -188,7 +188,7 @@ public class HomepageTest {
         home.findViewById(R.id.nfc_layout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_button).performClick();
         assertEquals("下载中...", text(R.id.nfc_status));
-        waitUntil(() -> "已安装".equals(text(R.id.nfc_status)));
+        waitUntil(() -> text(R.id.nfc_status).isEmpty()); // no silent install here: a manual one is asked for
         server.stop();
         assertTrue(new File(ScreenMetrics.mapDataDir, "e.apk").length() > 0);
     }

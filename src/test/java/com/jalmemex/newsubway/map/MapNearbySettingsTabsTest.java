@@ -208,8 +208,8 @@ public class MapNearbySettingsTabsTest {
             click(R.id.nfc_layout); // within 3 s: ignored
             assertEquals(1, ShadowDialog.getShownDialogs().size());
             dialog.findViewById(R.id.dialog_confirm_button).performClick();
-            waitUntil(() -> "已安装".equals(text(R.id.nfc_status)));
-            assertEquals("[下载中..., 100%, 安装中..., 已安装]",
+            waitUntil(() -> "您需要手动安装该APP组件".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("[下载中..., 100%, 安装中..., ]",
                     "[" + shown.get(0) + ", " + String.join(", ", shown.subList(shown.size() - 3, shown.size())) + "]");
             Intent install = shadowOf(home).getNextStartedActivity(); // no silent install here
             assertEquals(Intent.ACTION_VIEW, install.getAction());
