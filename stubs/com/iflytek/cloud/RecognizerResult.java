@@ -7,7 +7,7 @@ package com.iflytek.cloud;
 public class RecognizerResult {
     private final String resultString;
 
-    RecognizerResult(String resultString) {
+    public RecognizerResult(String resultString) {
         this.resultString = resultString;
     }
 

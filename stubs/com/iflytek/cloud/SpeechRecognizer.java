@@ -4,7 +4,8 @@
  * "hears" that text. Empty or unset: onError with code 10118 (nothing said). Otherwise
  * onBeginOfSpeech, onVolumeChanged, onEndOfSpeech, then onResult with the text in the
  * recognizer's JSON result shape ({"sn":1,"ls":true,"ws":[{"cw":[{"w":text,"sc":..}]}]}),
- * isLast true. buildGrammar answers a grammar id derived from the grammar text (its MD5).
+ * isLast true. With no cloud_grammar set (dictation), the text comes in pieces split at its
+ * spaces, one result each, isLast on the last one. buildGrammar answers a grammar id derived from the grammar text (its MD5).
  * All callbacks come on the main looper, as the SDK's do.
  */
 package com.iflytek.cloud;
@@ -64,7 +65,13 @@ public class SpeechRecognizer {
             listening = false;
             listener.onEndOfSpeech();
         });
-        handler.post(() -> listener.onResult(new RecognizerResult(toResultJson(text)), true));
+        String[] pieces = parameters.containsKey("cloud_grammar") ? new String[] { text } : text.split("\\s+");
+        for (int i = 0; i < pieces.length; i++) {
+            final int sn = i + 1;
+            final boolean last = sn == pieces.length;
+            final String piece = pieces[i];
+            handler.post(() -> listener.onResult(new RecognizerResult(toResultJson(piece, sn, last)), last));
+        }
         return 0;
     }
 
@@ -93,7 +100,7 @@ public class SpeechRecognizer {
         return 0;
     }
 
-    private static String toResultJson(String text) {
+    private static String toResultJson(String text, int sn, boolean last) {
         JSONObject word = new JSONObject(true);
         word.put("w", text);
         word.put("sc", 100);
@@ -104,8 +111,8 @@ public class SpeechRecognizer {
         JSONArray wsList = new JSONArray();
         wsList.add(ws);
         JSONObject result = new JSONObject(true);
-        result.put("sn", 1);
-        result.put("ls", true);
+        result.put("sn", sn);
+        result.put("ls", last);
         result.put("ws", wsList);
         return result.toJSONString();
     }

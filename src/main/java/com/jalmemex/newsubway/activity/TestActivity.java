@@ -16,6 +16,7 @@ import com.polites.android.GestureImageView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -26,7 +27,7 @@ public class TestActivity extends BaseActivity{
 	
 	String lastStation = null;
 	String lastLine = null;
-	private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+	private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
 	// Inserts a distance record for the start/end pair unless one already exists
 	void saveDistance(String start, String end, int index, String remark) {
@@ -93,9 +94,9 @@ public class TestActivity extends BaseActivity{
 					database.execSQL(sql2, new Object[] { id, String.valueOf(city), station.getName() });
 				}
 				// A station served by several lines is kept as one row whose lineName collects the
-				// codes joined by ";", for example "1" becoming "1;2"; a code already contained in
-				// the text is not appended again.
-				if (!lineName.contains(station.getCode())) {
+				// codes joined by ";", for example "1" becoming "1;2"; a code already in the list
+				// is not appended again.
+				if (!Arrays.asList(lineName.split(";")).contains(station.getCode())) {
 					String newLineName = lineName+";"+station.getCode();
 					String sql2 = "update station set lineName=? where city=? and stationName=? ";
 					database.execSQL(sql2, new Object[] { newLineName, String.valueOf(city), station.getName() });

@@ -3,12 +3,16 @@ package com.jalmemex.newsubway.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.iflytek.cloud.RecognizerListener;
 import com.iflytek.cloud.RecognizerResult;
 import com.iflytek.cloud.SpeechError;
 
 final class VoiceRecognizerListener implements RecognizerListener{
 	final VoiceActivity activity;
+	private final JSONArray words = new JSONArray();
 	
 	VoiceRecognizerListener(VoiceActivity activity) {
 		this.activity = activity;
@@ -16,6 +20,7 @@ final class VoiceRecognizerListener implements RecognizerListener{
 
 	@Override
 	public final void onBeginOfSpeech() {
+		words.clear();
 		activity.resultText.setText("请说出站名");
 		activity.tipText.setVisibility(View.INVISIBLE);
 	}
@@ -48,7 +53,13 @@ final class VoiceRecognizerListener implements RecognizerListener{
 
 	@Override
 	public final void onResult(RecognizerResult result, boolean isLast) {
-		activity.runOnUiThread(new VoiceResultTask(this, result));
+		// Dictation comes in pieces: their words are gathered and read once the last piece is in.
+		words.addAll(JSON.parseObject(result.getResultString()).getJSONArray("ws"));
+		if (isLast) {
+			JSONObject all = new JSONObject();
+			all.put("ws", words);
+			activity.runOnUiThread(new VoiceResultTask(this, new RecognizerResult(all.toJSONString())));
+		}
 	}
 
 	@Override

@@ -12,7 +12,7 @@ final class WebUrlClient extends WebViewClient {
 
 	@Override
 	public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-		new UrlLoadThread(activity, view, url).start();
+		activity.runOnUiThread(new UrlLoadThread(activity, view, url));
 		return true;
 	}
 }

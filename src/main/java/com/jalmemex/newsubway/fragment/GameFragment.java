@@ -134,7 +134,9 @@ public class GameFragment extends Fragment implements PlatformActionListener {
 
             listView.setAdapter(adapter);
         } else {
-            ((ViewGroup) rootView.getParent()).removeAllViews();
+            if (rootView.getParent() != null) {
+                ((ViewGroup) rootView.getParent()).removeAllViews();
+            }
 
             view = rootView;
             listView = (ListView) view.findViewById(R.id.game_list);

@@ -1013,7 +1013,11 @@ public class RouteFragment extends Fragment implements View.OnClickListener {
     }
 
     private void startLocation() {
-
+        // A client that is already there is released before the new one starts.
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+        }
         mLocationClient = new LocationClient(getActivity());
         mLocationClient.registerLocationListener(myListener);
         LocationClientOption option = new LocationClientOption();

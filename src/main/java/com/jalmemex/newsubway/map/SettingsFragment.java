@@ -1,6 +1,7 @@
 package com.jalmemex.newsubway.map;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -160,10 +161,14 @@ public class SettingsFragment extends Fragment
             Uri uri = Uri.parse("market://details?id="
                     + activity.getPackageName());
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            // Opens the app's store page in a new task; with no app to handle market URIs,
-            // startActivity throws.
+            // Opens the app's store page in a new task; with no app to handle market URIs, a toast
+            // says so.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                ToastUtil.showToast(activity, "未找到应用市场");
+            }
             com.umeng.a.b.a(getActivity(), "GOOD_COMMENT", "好评");
         }
     }

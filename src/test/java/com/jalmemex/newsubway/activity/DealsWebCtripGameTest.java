@@ -194,6 +194,17 @@ public class DealsWebCtripGameTest {
         WebView web = activity.findViewById(R.id.web_view);
         assertEquals("http://a.test/1", shadowOf(web).getLastLoadedUrl());
 
+        final List<Thread> loadedOn = new ArrayList<Thread>();
+        WebView probe = new WebView(activity) {
+            @Override
+            public void loadUrl(String url) {
+                loadedOn.add(Thread.currentThread());
+                super.loadUrl(url);
+            }
+        };
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(probe, "http://a.test/0"));
+        waitUntil(() -> !loadedOn.isEmpty());
+        assertEquals(getMainLooper().getThread(), loadedOn.get(0)); // a WebView is only used on its own thread
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://a.test/2"));
         waitUntil(() -> "http://a.test/2".equals(shadowOf(web).getLastLoadedUrl()));
         shadowOf(web).pushEntryToHistory("http://a.test/1");

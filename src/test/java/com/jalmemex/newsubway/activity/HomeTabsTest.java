@@ -86,6 +86,10 @@ public class HomeTabsTest {
         assertEquals("1;10", query("select lineName from station where stationName=?", "国贸"));
         assertNull(query("select id from station where stationName=?", "2.1")); // bend points are no stations
         assertEquals("52", query("select count(*) from station where city=?", "北京"));
+        String line1 = GestureImageView.a_3.keySet().iterator().next();
+        GestureImageView.a_3.put(line1, GestureImageView.a_3.remove(line1)); // line 10 now read before line 1
+        pressDataTool("初始化站点");
+        assertEquals("10;1", query("select lineName from station where stationName=?", "国贸"));
     }
 
     @Test

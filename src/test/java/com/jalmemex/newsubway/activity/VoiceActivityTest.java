@@ -44,6 +44,13 @@ public class VoiceActivityTest {
     }
 
     @Test
+    public void dictationHeardInPiecesIsReturnedWhole() {
+        System.setProperty(SpeechRecognizer.MIC_TEXT, "西单 到 国贸"); // no grammar yet: three pieces
+        VoiceActivity activity = start();
+        assertEquals("西单到国贸", shadowOf(activity).getResultIntent().getStringExtra("content"));
+    }
+
+    @Test
     public void silenceAsksAgainAndATapListensAgainOrStops() {
         VoiceActivity activity = start();
         assertEquals("您好像没说话哦", activity.resultText.getText().toString());

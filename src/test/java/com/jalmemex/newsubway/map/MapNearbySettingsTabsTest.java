@@ -284,5 +284,8 @@ public class MapNearbySettingsTabsTest {
         assertEquals(Intent.ACTION_VIEW + " market://details?id=com.jalmemex.newsubway",
                 market.getAction() + " " + market.getData());
         assertTrue((market.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        shadowOf(app).checkActivities(true); // no app store on this device
+        click(R.id.rate_layout);
+        assertEquals("未找到应用市场", ShadowToast.getTextOfLatestToast());
     }
 }

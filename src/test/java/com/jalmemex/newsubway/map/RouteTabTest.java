@@ -212,7 +212,10 @@ public class RouteTabTest {
         assertStarted(SendErrorActivity.class, report);
         assertEquals("西直门→国贸", report.getStringExtra("start") + "→" + report.getStringExtra("end"));
 
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        int listening = shadowOf(locations).getLocationUpdateListeners().size();
         click(R.id.button_reset);
+        assertEquals(listening, shadowOf(locations).getLocationUpdateListeners().size()); // the old client stopped
         assertEquals(0, map.s());
         assertEquals(View.INVISIBLE, view(R.id.result_rl).getVisibility());
         assertEquals(View.GONE, view(R.id.map_selector).getVisibility());
