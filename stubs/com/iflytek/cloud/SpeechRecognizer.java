@@ -5,7 +5,8 @@
  * onBeginOfSpeech, onVolumeChanged, onEndOfSpeech, then onResult with the text in the
  * recognizer's JSON result shape ({"sn":1,"ls":true,"ws":[{"cw":[{"w":text,"sc":..}]}]}),
  * isLast true. With no cloud_grammar set (dictation), the text comes in pieces split at its
- * spaces, one result each, isLast on the last one. buildGrammar answers a grammar id derived from the grammar text (its MD5).
+ * spaces, one result each, isLast on the last one. buildGrammar answers a grammar id derived
+ * from the grammar text (its MD5).
  * All callbacks come on the main looper, as the SDK's do.
  */
 package com.iflytek.cloud;
