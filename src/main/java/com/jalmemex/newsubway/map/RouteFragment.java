@@ -252,7 +252,7 @@ public class RouteFragment extends Fragment implements View.OnClickListener {
             ((ViewGroup) rootLayout.getParent()).removeView(rootLayout);
         }
         // Runs on every onCreateView, even when the cached layout is reused, so each call starts a
-        // new location client and POI search.
+        // new location client and POI search in place of the old ones.
         initPoiSearch();
         return rootLayout;
     }
@@ -1008,6 +1008,9 @@ public class RouteFragment extends Fragment implements View.OnClickListener {
      */
     public final void initPoiSearch() {
         startLocation();
+        if (poiSearch != null) {
+            poiSearch.destroy();
+        }
         poiSearch = PoiSearch.newInstance();
         poiSearch.setOnGetPoiSearchResultListener(onGetPoiSearchResultListener);
     }
