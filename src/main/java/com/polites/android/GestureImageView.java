@@ -39,7 +39,7 @@ public class GestureImageView extends ImageView {
     /**
      * Stations of each line (key: the line name), in order, virtual bend points included.
      */
-    public static Map<String, List<Station>> a_3 = new LinkedHashMap<String, List<Station>>();
+    public static Map<String, List<Station>> lineStations = new LinkedHashMap<String, List<Station>>();
 
     private HomepageActivity homepage;
     private RouteFragment fragment;
@@ -120,12 +120,12 @@ public class GestureImageView extends ImageView {
     /**
      * Takes the area's map from the activity; an area without a map shows the error view.
      */
-    public final void a(HomepageActivity activity) {
+    public final void loadMap(HomepageActivity activity) {
         homepage = activity;
         loader = activity.initLoadingView();
         clearRoute();
         if (loader == null) {
-            a_3 = new LinkedHashMap<String, List<Station>>();
+            lineStations = new LinkedHashMap<String, List<Station>>();
             lines = new ArrayList<Line>();
             buildGraph();
             setImageBitmap(null);
@@ -133,7 +133,7 @@ public class GestureImageView extends ImageView {
             return;
         }
         activity.hideError();
-        a_3 = loader.getStations();
+        lineStations = loader.getStations();
         lines = loader.getLines();
         buildGraph();
         setImageBitmap(loader.getBitmap(activity));
@@ -146,14 +146,14 @@ public class GestureImageView extends ImageView {
     /**
      * The fragment to report to.
      */
-    public final void a(RouteFragment routeFragment) {
+    public final void setRouteFragment(RouteFragment routeFragment) {
         fragment = routeFragment;
     }
 
     /**
      * Hides the station popmenu and hint and drops the tapped station.
      */
-    public final void u() {
+    public final void hideStationPopmenu() {
         find(R.id.station_popmenu).setVisibility(View.GONE);
         fragment.hideStationHint();
         selected = null;
@@ -163,28 +163,28 @@ public class GestureImageView extends ImageView {
     /**
      * Name of the tapped station.
      */
-    public final String c() {
+    public final String getSelectedStation() {
         return selected == null ? null : selected.getName();
     }
 
     /**
      * Start of the shown route, or the tapped station when there is no route.
      */
-    public final String g() {
-        return routeStart != null ? routeStart : c();
+    public final String getRouteStart() {
+        return routeStart != null ? routeStart : getSelectedStation();
     }
 
     /**
      * End of the shown route.
      */
-    public final String h() {
+    public final String getRouteEnd() {
         return routeEnd;
     }
 
     /**
      * Shows plan 0 (fewest stops) or plan 1 (fewest transfers).
      */
-    public final void a(int index) {
+    public final void showPlan(int index) {
         if (index >= plans.size()) {
             return;
         }
@@ -196,8 +196,8 @@ public class GestureImageView extends ImageView {
     /**
      * Clears the route and the selection.
      */
-    public final void d() {
-        u();
+    public final void reset() {
+        hideStationPopmenu();
         clearRoute();
         find(R.id.map_selector).setVisibility(View.GONE);
         invalidate();
@@ -206,14 +206,14 @@ public class GestureImageView extends ImageView {
     /**
      * Number of routes shown, 0 when none.
      */
-    public final int s() {
+    public final int getRouteCount() {
         return plans.size();
     }
 
     /**
      * The lines, in map order.
      */
-    public final List<Line> t() {
+    public final List<Line> getLines() {
         return lines;
     }
 
@@ -222,7 +222,7 @@ public class GestureImageView extends ImageView {
      * tabs; tells the fragment when there is no route.
      */
     public final void searchRoute(String start, String end) {
-        d();
+        reset();
         List<String> firstLines = new ArrayList<String>();
         List<String> first = findPath(start, end, 1000, 1, firstLines);
         if (first == null) {
@@ -240,7 +240,7 @@ public class GestureImageView extends ImageView {
         routeStart = start;
         routeEnd = end;
         find(R.id.map_selector).setVisibility(View.VISIBLE);
-        a(0);
+        showPlan(0);
         fragment.slideMapDown();
     }
 
@@ -249,7 +249,7 @@ public class GestureImageView extends ImageView {
      */
     public final void locateStation(String name, boolean isStart) {
         Station station = null;
-        for (List<Station> list : a_3.values()) {
+        for (List<Station> list : lineStations.values()) {
             for (Station s : list) {
                 if (station == null && s.getName().equals(name)) {
                     station = s;
@@ -259,7 +259,7 @@ public class GestureImageView extends ImageView {
         if (station == null) {
             return;
         }
-        d();
+        reset();
         centerOn(station);
         select(station, Color.parseColor(isStart ? "#2e9e3e" : "#e03c31"));
         fragment.showSearchMode();
@@ -269,9 +269,9 @@ public class GestureImageView extends ImageView {
      * Draws one line over the dimmed map and fits it into the view.
      */
     public final void showLine(Line line) {
-        d();
+        reset();
         List<Station> stations = new ArrayList<Station>();
-        for (Station station : a_3.get(line.getName())) {
+        for (Station station : lineStations.get(line.getName())) {
             stations.add(copy(station));
         }
         highlight = stations;
@@ -323,7 +323,7 @@ public class GestureImageView extends ImageView {
         for (Line line : lines) {
             lineColors.put(line.getCode(), Color.parseColor(line.getColor()));
         }
-        for (Map.Entry<String, List<Station>> entry : a_3.entrySet()) {
+        for (Map.Entry<String, List<Station>> entry : lineStations.entrySet()) {
             String line = entry.getKey();
             Station previous = null;
             List<Station> between = new ArrayList<Station>();
@@ -543,7 +543,7 @@ public class GestureImageView extends ImageView {
         float radius = 24.0F * getResources().getDisplayMetrics().density;
         float best = radius * radius;
         Station nearest = null;
-        for (List<Station> list : a_3.values()) {
+        for (List<Station> list : lineStations.values()) {
             for (Station station : list) {
                 if (station.getName().contains(".")) {
                     continue;
@@ -557,7 +557,7 @@ public class GestureImageView extends ImageView {
             }
         }
         if (nearest == null) {
-            u();
+            hideStationPopmenu();
         } else {
             select(nearest, Color.parseColor("#1f9df1"));
         }
@@ -661,7 +661,7 @@ public class GestureImageView extends ImageView {
         // The activity rebuilds its map when the area, the map data or the quality mode changes;
         // the rebuilt one is taken up when this tab shows again.
         if (homepage != null && homepage.initLoadingView() != loader) {
-            a(homepage);
+            loadMap(homepage);
         }
     }
 

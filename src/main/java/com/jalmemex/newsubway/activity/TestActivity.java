@@ -63,8 +63,8 @@ public class TestActivity extends BaseActivity{
 		List<Station> stationList = new ArrayList<Station>();
 		
 		// Station names containing a dot are skipped and never stored.
-		for(String key : GestureImageView.a_3.keySet()) {
-			List<Station> stations = GestureImageView.a_3.get(key);
+		for(String key : GestureImageView.lineStations.keySet()) {
+			List<Station> stations = GestureImageView.lineStations.get(key);
 			for(int i=0;i<stations.size();i++) {
 				if(stations.get(i).getName().contains(".")) {}
 				else

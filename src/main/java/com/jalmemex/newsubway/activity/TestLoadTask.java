@@ -21,9 +21,9 @@ final class TestLoadTask implements Runnable {
     public final void run() {
         // For each entry, saves a distance record for every adjacent pair of stations. A list with
         // fewer than two usable stations produces no records.
-        Iterator iterator = GestureImageView.a_3.keySet().iterator();
+        Iterator iterator = GestureImageView.lineStations.keySet().iterator();
         while (iterator.hasNext()) {
-            List<Station> stations = GestureImageView.a_3.get(iterator.next());
+            List<Station> stations = GestureImageView.lineStations.get(iterator.next());
             List<Station> stationList = new ArrayList<Station>();
             int k;
             for (k = 0; k < stations.size(); k++) {

@@ -19,11 +19,11 @@ final class FavoritePlaceListener implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog, int which) {
 		String area = fragment.prefs.getArea();
 		if (which == 0) {
-			fragment.prefs.setString("FAVORITE_HOME_" + area, fragment.mapView.g());
-			ToastUtil.show(RouteFragment.homeActivity, "已把" + fragment.mapView.g() + "设置为家");
+			fragment.prefs.setString("FAVORITE_HOME_" + area, fragment.mapView.getRouteStart());
+			ToastUtil.show(RouteFragment.homeActivity, "已把" + fragment.mapView.getRouteStart() + "设置为家");
 		} else if (which == 1) {
-			fragment.prefs.setString("FAVORITE_COMPANY_" + area, fragment.mapView.g());
-			ToastUtil.show(RouteFragment.homeActivity, "已把" + fragment.mapView.g() + "设置为公司");
+			fragment.prefs.setString("FAVORITE_COMPANY_" + area, fragment.mapView.getRouteStart());
+			ToastUtil.show(RouteFragment.homeActivity, "已把" + fragment.mapView.getRouteStart() + "设置为公司");
 		} else if (which == 2) {
 			fragment.prefs.setString("FAVORITE_HOME_" + area, "");
 			fragment.prefs.setString("FAVORITE_COMPANY_" + area, "");

@@ -164,8 +164,8 @@ public class RouteFragment extends Fragment implements View.OnClickListener {
                 mapView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             }
 
-            mapView.a(homeActivity);
-            mapView.a(this);
+            mapView.loadMap(homeActivity);
+            mapView.setRouteFragment(this);
             searchButton = (ImageView) rootLayout
                     .findViewById(R.id.button_search);
             stationListToggle = (ImageView) rootLayout
@@ -303,7 +303,7 @@ public class RouteFragment extends Fragment implements View.OnClickListener {
             if (stationNames == null) {
                 ToastUtil.show(homeActivity, "请稍后再试");
             } else {
-                mapView.u();
+                mapView.hideStationPopmenu();
 
                 Intent i = new Intent();
                 i.setClass(homeActivity, SearchActivity.class);
@@ -320,7 +320,7 @@ public class RouteFragment extends Fragment implements View.OnClickListener {
                 startActivityForResult(i, 2);
             }
         } else if (v.getId() == voiceButton.getId()) {
-            mapView.u();
+            mapView.hideStationPopmenu();
             Intent i = new Intent();
             i.setClass(homeActivity, VoiceActivity.class);
             startActivityForResult(i, 1);
@@ -346,14 +346,14 @@ public class RouteFragment extends Fragment implements View.OnClickListener {
         } else if (v.getId() == stationTimerView.getId()) {
             Intent i = new Intent();
             i.setClass(getActivity(), StationTimerActivity.class);
-            String start = mapView.c();
+            String start = mapView.getSelectedStation();
             i.putExtra("stationName", start);
             startActivity(i);
 
         } else if (v.getId() == stationAroundView.getId()) {
             Intent i = new Intent();
             i.setClass(getActivity(), StationArroundActivity.class);
-            String startStation = mapView.c();
+            String startStation = mapView.getSelectedStation();
             i.putExtra("stationName", startStation);
             startActivity(i);
 
@@ -362,8 +362,8 @@ public class RouteFragment extends Fragment implements View.OnClickListener {
                     R.style.AlertDialogTheme))
                     .setTitle("设置常用地点，查询路线更方便")
                     .setItems(
-                            new String[] { "把" + mapView.g() + "设置为家",
-                                    "把" + mapView.g() + "设置为公司", "清空常用地点" },
+                            new String[] { "把" + mapView.getRouteStart() + "设置为家",
+                                    "把" + mapView.getRouteStart() + "设置为公司", "清空常用地点" },
                             new FavoritePlaceListener(this)).show();
 
         } else if (v.getId() == ctripView.getId()) {
@@ -376,14 +376,14 @@ public class RouteFragment extends Fragment implements View.OnClickListener {
             com.umeng.a.b.a(homeActivity, "XIECHENG_SERVICE", "XIECHENG_SERVICE");
 
         } else if (v.getId() == tabFirst.getId()) {
-            mapView.a(0);
+            mapView.showPlan(0);
             tabFirst.setBackgroundColor(Color.parseColor("#cc209ef2"));
             tabSecond.setBackgroundColor(Color.parseColor("#cceeeeee"));
             tabFirst.setTextColor(Color.parseColor("#ffffff"));
             tabSecond.setTextColor(Color.parseColor("#777777"));
 
         } else if (v.getId() == tabSecond.getId()) {
-            mapView.a(1);
+            mapView.showPlan(1);
             tabFirst.setBackgroundColor(Color.parseColor("#cceeeeee"));
             tabSecond.setBackgroundColor(Color.parseColor("#cc209ef2"));
             tabFirst.setTextColor(Color.parseColor("#777777"));
@@ -392,8 +392,8 @@ public class RouteFragment extends Fragment implements View.OnClickListener {
         } else if (v.getId() == errorReportView.getId()) {
             Intent i = new Intent();
             i.setClass(homeActivity, SendErrorActivity.class);
-            String start = mapView.g();
-            String end = mapView.h();
+            String start = mapView.getRouteStart();
+            String end = mapView.getRouteEnd();
             i.putExtra("start", start);
             i.putExtra("end", end);
             startActivity(i);
@@ -900,7 +900,7 @@ public class RouteFragment extends Fragment implements View.OnClickListener {
      */
     public final void resetSearch() {
 
-        mapView.d();
+        mapView.reset();
         showSearchMode();
 
         resultLayout.setVisibility(View.INVISIBLE);
@@ -932,9 +932,9 @@ public class RouteFragment extends Fragment implements View.OnClickListener {
      */
     public final boolean dismissRoute() {
         boolean dismissed = false;
-        // A non-zero mapView.s() means a route is on screen. Only then is anything reset and true
-        // returned, which tells the caller the back press was handled.
-        if (mapView.s() != 0) {
+        // A non-zero mapView.getRouteCount() means a route is on screen. Only then is anything reset
+        // and true returned, which tells the caller the back press was handled.
+        if (mapView.getRouteCount() != 0) {
             resetSearch();
             dismissed = true;
         }
@@ -962,16 +962,16 @@ public class RouteFragment extends Fragment implements View.OnClickListener {
     public final boolean dismissHint() {
         boolean dismissed = false;
         if (hintView.getVisibility() == View.VISIBLE) {
-            mapView.u();
+            mapView.hideStationPopmenu();
             dismissed = true;
         }
         return dismissed;
     }
 
     public final void showStationList() {
-        List<Line> lineNames = mapView.t();
+        List<Line> lineNames = mapView.getLines();
         LineListAdapter adapter = new LineListAdapter(homeActivity,
-                GestureImageView.a_3, lineNames);
+                GestureImageView.lineStations, lineNames);
         stationListView.setAdapter(adapter);
         stationListView.setOnItemClickListener(new LineItemClickListener(this,
                 lineNames));

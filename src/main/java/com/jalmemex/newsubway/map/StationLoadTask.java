@@ -26,7 +26,7 @@ final class StationLoadTask implements Runnable {
 			return;
 		}
 		Set<String> names = new LinkedHashSet<String>();
-		for (List<Station> stations : GestureImageView.a_3.values()) {
+		for (List<Station> stations : GestureImageView.lineStations.values()) {
 			for (Station station : stations) {
 				if (!station.getName().contains(".")) {
 					names.add(station.getName());

@@ -86,8 +86,8 @@ public class HomeTabsTest {
         assertEquals("1;10", query("select lineName from station where stationName=?", "国贸"));
         assertNull(query("select id from station where stationName=?", "2.1")); // bend points are no stations
         assertEquals("52", query("select count(*) from station where city=?", "北京"));
-        String line1 = GestureImageView.a_3.keySet().iterator().next();
-        GestureImageView.a_3.put(line1, GestureImageView.a_3.remove(line1)); // line 10 now read before line 1
+        String line1 = GestureImageView.lineStations.keySet().iterator().next();
+        GestureImageView.lineStations.put(line1, GestureImageView.lineStations.remove(line1)); // line 10 now read before line 1
         pressDataTool("初始化站点");
         assertEquals("10;1", query("select lineName from station where stationName=?", "国贸"));
     }
@@ -133,7 +133,7 @@ public class HomeTabsTest {
         home.findViewById(R.id.station_list).performClick();
         map.searchRoute("东单", "国贸");
         home.onBackPressed();
-        assertEquals(0, map.s());
+        assertEquals(0, map.getRouteCount());
         assertEquals(View.VISIBLE, list.getVisibility());
         home.onBackPressed();
         assertEquals(View.INVISIBLE, list.getVisibility());

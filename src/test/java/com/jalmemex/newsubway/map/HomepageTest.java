@@ -112,7 +112,7 @@ public class HomepageTest {
         map.searchRoute("和平里北街", "火星");
         assertEquals("没有找到从和平里北街到火星的路线", text(R.id.result_title));
         assertEquals(View.INVISIBLE, home.findViewById(R.id.result_panel).getVisibility());
-        assertEquals(0, map.s());
+        assertEquals(0, map.getRouteCount());
     }
 
     @Test
@@ -167,7 +167,7 @@ public class HomepageTest {
         assertEquals("3.3.0", prefs.getCurrentMapVersion());
         assertEquals(newer, new String(Files.readAllBytes(new File(ScreenMetrics.mapDataDir, "bj.json").toPath()), "utf-8"));
         showTab(0);
-        assertEquals("劲松", GestureImageView.a_3.get("10号线").get(13).getName()); // the map is rebuilt
+        assertEquals("劲松", GestureImageView.lineStations.get("10号线").get(13).getName()); // the map is rebuilt
 
         showTab(3);
         home.findViewById(R.id.setting_city_layout).performClick();

@@ -235,7 +235,7 @@ public class MapNearbySettingsTabsTest {
         shadowOf(home).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         shadowOf(getMainLooper()).idle();
         assertEquals(0, home.getCurrentTabIndex());
-        assertEquals("陆家嘴", GestureImageView.a_3.get("2号线").get(6).getName());
+        assertEquals("陆家嘴", GestureImageView.lineStations.get("2号线").get(6).getName());
     }
 
     @Test

@@ -101,7 +101,7 @@ public class RouteTabTest {
     /** A finger down and up on the station's place on screen, sent to the window. */
     private void tap(String name) {
         Station station = null;
-        for (List<Station> line : GestureImageView.a_3.values()) {
+        for (List<Station> line : GestureImageView.lineStations.values()) {
             for (Station s : line) {
                 station = s.getName().equals(name) ? s : station;
             }
@@ -158,7 +158,7 @@ public class RouteTabTest {
 
         list.performItemClick(row, 3, 3);
         assertEquals(View.INVISIBLE, list.getVisibility());
-        assertEquals(GestureImageView.a_3.get("10号线").size(),
+        assertEquals(GestureImageView.lineStations.get("10号线").size(),
                 ReflectionHelpers.<List<Station>>getField(map, "highlight").size());
     }
 
@@ -199,7 +199,7 @@ public class RouteTabTest {
         assertEquals(52, search.getStringArrayExtra("stationArr").length); // real stations, no bend points
 
         answer(R.id.button_search, "start", "西直门", "end", "国贸");
-        assertEquals(2, map.s());
+        assertEquals(2, map.getRouteCount());
         assertEquals(View.VISIBLE, view(R.id.map_selector).getVisibility());
         assertEquals(View.VISIBLE, view(R.id.result_panel).getVisibility());
         assertEquals("西直门 → 国贸 28分钟 10站 16.9公里 5元", text(R.id.result_title) + " " + text(R.id.time_val) + " "
@@ -216,26 +216,26 @@ public class RouteTabTest {
         int listening = shadowOf(locations).getLocationUpdateListeners().size();
         click(R.id.button_reset);
         assertEquals(listening, shadowOf(locations).getLocationUpdateListeners().size()); // the old client stopped
-        assertEquals(0, map.s());
+        assertEquals(0, map.getRouteCount());
         assertEquals(View.INVISIBLE, view(R.id.result_rl).getVisibility());
         assertEquals(View.GONE, view(R.id.map_selector).getVisibility());
         assertEquals(View.VISIBLE, view(android.R.id.tabhost).getVisibility());
 
         answer(R.id.button_search, "start", "火星", "end", "国贸");
         assertEquals("没有找到 火星 站", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, map.s());
+        assertEquals(0, map.getRouteCount());
     }
 
     @Test
     public void aVoiceResultLocatesOneNameAndRoutesAToB() {
         assertStarted(VoiceActivity.class, click(R.id.button_voice));
         answer(R.id.button_voice, "content", "西单站", null, null); // a trailing 站 is dropped
-        assertEquals("西单", map.c());
+        assertEquals("西单", map.getSelectedStation());
         assertEquals("西单", text(R.id.station_hint));
-        assertEquals(0, map.s());
+        assertEquals(0, map.getRouteCount());
 
         answer(R.id.button_voice, "content", "西单到三元桥", null, null);
-        assertEquals("西单 三元桥 2", map.g() + " " + map.h() + " " + map.s());
+        assertEquals("西单 三元桥 2", map.getRouteStart() + " " + map.getRouteEnd() + " " + map.getRouteCount());
         assertEquals("[西单站,null,北京, 西单,三元桥,北京]", history().toString());
     }
 
@@ -252,7 +252,7 @@ public class RouteTabTest {
 
         view(R.id.relocate).performClick();
         idle(300);
-        assertEquals("西单", map.c());
+        assertEquals("西单", map.getSelectedStation());
         assertEquals(View.INVISIBLE, view(R.id.relocate).getVisibility());
         assertEquals("[]", history().toString()); // locating by position is not a search
     }
