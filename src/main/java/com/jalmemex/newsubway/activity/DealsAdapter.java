@@ -4,8 +4,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.e.a.b.f_2;
 import com.jalmemex.newsubway.R;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 
 import java.text.DecimalFormat;
 
@@ -47,7 +48,7 @@ final class DealsAdapter extends BaseAdapter{
 		DecimalFormat df = new DecimalFormat("#.#");  
 		holder.priceView.setText("¥" + df.format(activity.deals.get(position).getCurrent_price() / 100.0f));
 		holder.buyButton.setOnClickListener(new ShopLocationClickListener(this, position));
-		f_2.a().a(activity.deals.get(position).getImage(), new com.e.a.b.e.b(holder.imageView), null, null, null);
+		ImageLoader.getInstance().displayImage(activity.deals.get(position).getImage(), new ImageViewAware(holder.imageView));
 
 		return convertView;
 	}

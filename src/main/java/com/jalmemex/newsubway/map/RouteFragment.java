@@ -31,6 +31,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.poi.PoiNearbySearchOption;
 import com.baidu.mapapi.search.poi.PoiSearch;
 import com.metro.data.model.Line;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.transit.data.model.StationInfo;
 import com.base.util.net.http.NetUtils;
 import com.iflytek.cloud.GrammarListener;
@@ -920,10 +921,10 @@ public class RouteFragment extends Fragment implements View.OnClickListener {
         // down.
         if (isTabHidden) {
             isTabHidden = false;
-            com.d.a.g animation = com.d.a.g.a(mapView,
+            ObjectAnimator animation = ObjectAnimator.ofFloat(mapView,
                     "translationY", new float[] { 0.0F, 0.0F });// mapView的动画
-            animation.a(1L);
-            animation.a();
+            animation.setDuration(1L);
+            animation.start();
         }
     }
 
@@ -988,14 +989,14 @@ public class RouteFragment extends Fragment implements View.OnClickListener {
         // 44dp is converted to pixels so the offset looks the same on every screen density.
         float deltaHeight = NetUtils.dpToPx(homeActivity, 44.0F);
 
-        com.d.a.g animation = com.d.a.g.a(mapView,
+        ObjectAnimator animation = ObjectAnimator.ofFloat(mapView,
                 "translationY", new float[] { 0.0F, deltaHeight });// mapView的动画
 
         // The map slides down only once until resetSearch clears isHintHidden, so repeated calls
         // cannot stack the offset.
         if (!isHintHidden) {
-            animation.a(300L);
-            animation.a();
+            animation.setDuration(300L);
+            animation.start();
 
             mapView.postInvalidate();
             isHintHidden = true;
