@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.jalmemex.newsubway.R;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Activity基类
@@ -152,13 +153,13 @@ public class BaseActivity extends FragmentActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        com.umeng.a.b.a(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        com.umeng.a.b.b(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override

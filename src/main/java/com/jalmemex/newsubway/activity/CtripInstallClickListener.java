@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.base.util.net.http.NetUtils;
 import com.jalmemex.newsubway.widget.MessageDialog;
+import com.umeng.analytics.MobclickAgent;
 
 final class CtripInstallClickListener implements View.OnClickListener {
 	final XieChengActivity activity;
@@ -22,7 +23,7 @@ final class CtripInstallClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		com.umeng.a.b.a(activity, "XIECHENG_APP", "1");
+		MobclickAgent.onEvent(activity, "XIECHENG_APP", "1");
 		// start activity
 		try {
 			PackageManager packageManager = activity.getPackageManager();

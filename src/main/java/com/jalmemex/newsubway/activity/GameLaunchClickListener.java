@@ -3,6 +3,8 @@ package com.jalmemex.newsubway.activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.umeng.analytics.MobclickAgent;
+
 final class GameLaunchClickListener implements View.OnClickListener {
 	private GameAdapter adapter;
 	private String packageName;
@@ -23,7 +25,7 @@ final class GameLaunchClickListener implements View.OnClickListener {
 		newIntent.setClassName(packageName, className);
 		newIntent.setAction("android.intent.action.VIEW");
 		adapter.activity.startActivity(newIntent);
-		com.umeng.a.b.a(adapter.activity, "GAME", adapter.activity.games.get(position).getName());
+		MobclickAgent.onEvent(adapter.activity, "GAME", adapter.activity.games.get(position).getName());
 		adapter.activity.rankLoaded = true;
 	}
 }

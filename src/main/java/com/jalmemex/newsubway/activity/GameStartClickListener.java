@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.jalmemex.newsubway.R;
+import com.umeng.analytics.MobclickAgent;
 import com.young.games.game2048.MainActivity2048;
 
 import uk.co.deanwild.openflappybird.game.MainActivityBird;
@@ -27,7 +28,7 @@ final class GameStartClickListener implements View.OnClickListener {
 		}
 		adapter.activity.startActivity(intent);
 		adapter.activity.overridePendingTransition(R.anim.fade, R.anim.hold);
-		com.umeng.a.b.a(adapter.activity, "GAME", adapter.activity.games.get(position).getName());
+		MobclickAgent.onEvent(adapter.activity, "GAME", adapter.activity.games.get(position).getName());
 		adapter.activity.rankLoaded = true;
 	}
 };

@@ -22,6 +22,7 @@ import com.jalmemex.newsubway.map.RouteFragment;
 import com.jalmemex.newsubway.map.SettingsFragment;
 import com.jalmemex.newsubway.widget.MyHomePageFragmentTabHost;
 import com.jalmemex.newsubway.widget.PromptDialog;
+import com.umeng.analytics.MobclickAgent;
 import com.umeng.update.a_2;
 
 public class HomepageActivity extends BaseActivity {
@@ -151,7 +152,7 @@ public class HomepageActivity extends BaseActivity {
 	a_2.a(false);
 	a_2.b(false);
 	a_2.b(this);
-	com.umeng.a.b.a(this, "CITY", preferences.getArea());
+	MobclickAgent.onEvent(this, "CITY", preferences.getArea());
     }
 
     public final void selectHomeTab(int index) {

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.umeng.analytics.MobclickAgent;
+
 /**
  * 搜索按钮点击监听
  */
@@ -16,7 +18,7 @@ final class SearchConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        com.umeng.a.b.a(searchActivity, "SEARCH2", "搜索");
+        MobclickAgent.onEvent(searchActivity, "SEARCH2", "搜索");
         Intent intent = searchActivity.getIntent();
         String beginSt = searchActivity.startStationInput.getText().toString();
         // If the start box is empty and the activity holds a start station, that station is sent

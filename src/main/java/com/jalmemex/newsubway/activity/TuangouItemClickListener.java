@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.umeng.analytics.MobclickAgent;
+
 final class TuangouItemClickListener implements AdapterView.OnItemClickListener{
 	private TuangouActivity activity;
 	
@@ -18,7 +20,7 @@ final class TuangouItemClickListener implements AdapterView.OnItemClickListener{
 		intent.putExtra("title", "团购信息");
 		intent.putExtra("url", activity.deals.get(position).getDeal_murl());
 		activity.startActivity(intent);
-		com.umeng.a.b.a(activity, "TUANGOU", "" + activity.type);
+		MobclickAgent.onEvent(activity, "TUANGOU", "" + activity.type);
 	}
 
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import com.iflytek.cloud.RecognizerResult;
 
 import com.base.util.net.http.NetUtils;
+import com.umeng.analytics.MobclickAgent;
 
 final class VoiceResultTask implements Runnable {
 	private RecognizerResult result;
@@ -33,7 +34,7 @@ final class VoiceResultTask implements Runnable {
 				listener.activity.resultText.setText("识别失败");
 				listener.activity.tipText.setVisibility(View.VISIBLE);
 			}else{
-				com.umeng.a.b.a(listener.activity, "VOICE2", "语音搜索");
+				MobclickAgent.onEvent(listener.activity, "VOICE2", "语音搜索");
 				listener.activity.resultText.setText(text);
 				//向调用方返回
 				Intent intent = listener.activity.getIntent();

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalmemex.newsubway.R;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * 携程App
@@ -18,7 +19,7 @@ public class XieChengActivity extends BaseActivity {
      */
     public final void startLoading(TextView percentText, Handler handler) {
         percentText.setVisibility(View.VISIBLE);
-        com.umeng.a.b.a(this, "XIECHENG_APP", "2");
+        MobclickAgent.onEvent(this, "XIECHENG_APP", "2");
         new Thread(new ApkDownloadTask(this, handler, percentText)).start();
     }
 

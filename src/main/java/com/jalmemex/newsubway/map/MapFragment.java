@@ -45,6 +45,7 @@ import com.jalmemex.newsubway.R;
 import com.jalmemex.newsubway.UserPreferences;
 import com.jalmemex.newsubway.activity.HomepageActivity;
 import com.jalmemex.newsubway.overlay.RouteOverlay;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -234,7 +235,7 @@ public class MapFragment extends Fragment implements View.OnClickListener, OnGet
   }
 
   private void searchNearby(String keyword) {
-	  com.umeng.a.b.a(activity, "LOCATION", keyword);
+	  MobclickAgent.onEvent(activity, "LOCATION", keyword);
     currentLatLng = new LatLng(latitude, longitude);
     poiSearch.setOnGetPoiSearchResultListener(new PoiSearchListener2(this));
     keyword.equals("地铁站");

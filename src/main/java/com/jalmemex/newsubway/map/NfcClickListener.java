@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.jalmemex.newsubway.widget.MessageDialog;
+import com.umeng.analytics.MobclickAgent;
 
 final class NfcClickListener implements View.OnClickListener {
 	final HomeMenuFragment host;
@@ -39,7 +40,7 @@ final class NfcClickListener implements View.OnClickListener {
 		                     "com.boco.nfc.activity.SplashScreenActivity");
 		     intent.setAction("android.intent.action.VIEW");
 		     this.host.startActivity(intent);
-		     com.umeng.a.b.a(this.host.homepage, "GONGJIAO_CARD", "GONGJIAO_CARD");
+		     MobclickAgent.onEvent(this.host.homepage, "GONGJIAO_CARD", "GONGJIAO_CARD");
 		   }
 		   // 包不存在
 		   else {

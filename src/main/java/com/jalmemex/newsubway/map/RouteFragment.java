@@ -54,6 +54,7 @@ import com.jalmemex.newsubway.database.HistoryDatabaseHelper;
 import com.jalmemex.newsubway.util.ToastUtil;
 import com.jalmemex.newsubway.model.Station;
 import com.polites.android.GestureImageView;
+import com.umeng.analytics.MobclickAgent;
 
 import java.text.DecimalFormat;
 import java.text.ParseException;
@@ -374,7 +375,7 @@ public class RouteFragment extends Fragment implements View.OnClickListener {
                     "http://m.ctrip.com/html5/?allianceid=YOUR_ALLIANCE_ID&allianceid=YOUR_ALLIANCE_ID&ouid=000401app-&ouid=&utm_medium=&utm_campaign=&utm_source=&isctrip=&sid=YOUR_SID&multiunionsupport=true");
             i.putExtra("title", "携程服务");
             startActivity(i);
-            com.umeng.a.b.a(homeActivity, "XIECHENG_SERVICE", "XIECHENG_SERVICE");
+            MobclickAgent.onEvent(homeActivity, "XIECHENG_SERVICE", "XIECHENG_SERVICE");
 
         } else if (v.getId() == tabFirst.getId()) {
             mapView.showPlan(0);
@@ -403,12 +404,12 @@ public class RouteFragment extends Fragment implements View.OnClickListener {
             // recording history.
             searchRoute(startStationView.getText().toString(), "", false);
             locateLayout.setVisibility(View.INVISIBLE);
-            com.umeng.a.b.a(getActivity(), "SUBWAY_LOC", "线路图定位");
+            MobclickAgent.onEvent(getActivity(), "SUBWAY_LOC", "线路图定位");
         } else if (v.getId() == ctripAppButton.getId()) {
             Intent i = new Intent();
             i.setClass(homeActivity, XieChengActivity.class);
             startActivity(i);
-            com.umeng.a.b.a(homeActivity, "XIECHENG_APP", 0 + "");
+            MobclickAgent.onEvent(homeActivity, "XIECHENG_APP", 0 + "");
         }
     }
 

@@ -27,6 +27,7 @@ import com.jalmemex.newsubway.activity.SelectCityActivity;
 import com.jalmemex.newsubway.util.DeviceUtils;
 import com.jalmemex.newsubway.util.ToastUtil;
 import com.jalmemex.newsubway.net.model.MapUpdateRequest;
+import com.umeng.analytics.MobclickAgent;
 import com.umeng.update.a_2;
 
 import java.io.File;
@@ -169,7 +170,7 @@ public class SettingsFragment extends Fragment
             } catch (ActivityNotFoundException e) {
                 ToastUtil.showToast(activity, "未找到应用市场");
             }
-            com.umeng.a.b.a(getActivity(), "GOOD_COMMENT", "好评");
+            MobclickAgent.onEvent(getActivity(), "GOOD_COMMENT", "好评");
         }
     }
 
