@@ -1,7 +1,9 @@
 package com.jalmemex.newsubway.activity;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +24,7 @@ public class BaseActivity extends FragmentActivity {
     private boolean destroyed = false;
 
     /**
-     * Adds a full-screen overlay (-1 is MATCH_PARENT) on top of the current content, starting
+     * Adds a full-screen overlay on top of the current content, starting
      * hidden. The touch listener on progress_view consumes touches while it shows.
      */
     private void initLoadingView() {
@@ -31,7 +33,7 @@ public class BaseActivity extends FragmentActivity {
         loadingView.findViewById(R.id.progress_view).setOnTouchListener(new TouchConsumeListener(this));
         // Hiding must happen before the overlay is added, so it never flashes over new content.
         hideLoading();
-        addContentView(loadingView, new ViewGroup.LayoutParams(-1, -1));
+        addContentView(loadingView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     private void hideLoading() {
@@ -61,7 +63,7 @@ public class BaseActivity extends FragmentActivity {
         if (!destroyed) {
             runBackgroundTask();
             if (toast == null) {
-                toast = Toast.makeText(this, "", 0);
+                toast = Toast.makeText(this, "", Toast.LENGTH_SHORT);
             }
             toast.setText(str);
             toast.show();
@@ -79,7 +81,7 @@ public class BaseActivity extends FragmentActivity {
         if (!destroyed) {
             runBackgroundTask();
             if (toast == null) {
-                toast = Toast.makeText(this, "", 1);
+                toast = Toast.makeText(this, "", Toast.LENGTH_LONG);
             }
             toast.setText(str);
             toast.show();
@@ -94,11 +96,11 @@ public class BaseActivity extends FragmentActivity {
         if (!destroyed) {
             runBackgroundTask();
             if (toast == null) {
-                toast = Toast.makeText(this, "", 0);
+                toast = Toast.makeText(this, "", Toast.LENGTH_SHORT);
             }
-            // Gravity 17 is centre. It is set on the shared toast, so later showToast calls stay
+            // Centring is set on the shared toast, so later showToast calls stay
             // centred too.
-            toast.setGravity(17, 0, 0);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.setText(str);
             toast.show();
         }
@@ -114,8 +116,8 @@ public class BaseActivity extends FragmentActivity {
             if (customToast == null) {
                 customToast = new Toast(this);
                 customToast.setView(LayoutInflater.from(this).inflate(R.layout.custom_toast, null));
-                customToast.setDuration(0);
-                customToast.setGravity(17, 0, 0);
+                customToast.setDuration(Toast.LENGTH_SHORT);
+                customToast.setGravity(Gravity.CENTER, 0, 0);
             }
             textview = (TextView) customToast.getView().findViewById(R.id.custom_toast_text);
             textview.setText(str);
@@ -133,8 +135,8 @@ public class BaseActivity extends FragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is portrait; every subclass is locked to it.
-        this.setRequestedOrientation(1);
+        // Every subclass is locked to portrait.
+        this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         this.getLayoutInflater();
         this.destroyed = false;
     }
