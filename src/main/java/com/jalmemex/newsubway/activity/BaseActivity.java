@@ -45,13 +45,13 @@ public class BaseActivity extends FragmentActivity {
      * setContentView to have run first, or loadingView is null.
      */
     public final void showLoading() {
-        String str = null;
-        if (str == null) {
-            str = "请稍等...";
+        String message = null;
+        if (message == null) {
+            message = "请稍等...";
         }
-        str = "加载中...";
+        message = "加载中...";
         runBackgroundTask();
-        loadingText.setText(str);
+        loadingText.setText(message);
         loadingView.setVisibility(View.VISIBLE);
     }
 
@@ -59,13 +59,13 @@ public class BaseActivity extends FragmentActivity {
      * One toast is shared and reused, so a new message replaces the one on screen. Its duration is
      * fixed by whichever method created it first.
      */
-    public final void showToast(String str) {
+    public final void showToast(String message) {
         if (!destroyed) {
             runBackgroundTask();
             if (toast == null) {
                 toast = Toast.makeText(this, "", Toast.LENGTH_SHORT);
             }
-            toast.setText(str);
+            toast.setText(message);
             toast.show();
         }
     }
@@ -77,13 +77,13 @@ public class BaseActivity extends FragmentActivity {
     /**
      * If showToast created the shared toast first, this shows it short, not long.
      */
-    public final void showLongToast(String str) {
+    public final void showLongToast(String message) {
         if (!destroyed) {
             runBackgroundTask();
             if (toast == null) {
                 toast = Toast.makeText(this, "", Toast.LENGTH_LONG);
             }
-            toast.setText(str);
+            toast.setText(message);
             toast.show();
         }
     }
@@ -92,7 +92,7 @@ public class BaseActivity extends FragmentActivity {
         hideLoading();
     }
 
-    public final void showCenteredToast(String str) {
+    public final void showCenteredToast(String message) {
         if (!destroyed) {
             runBackgroundTask();
             if (toast == null) {
@@ -101,7 +101,7 @@ public class BaseActivity extends FragmentActivity {
             // Centring is set on the shared toast, so later showToast calls stay
             // centred too.
             toast.setGravity(Gravity.CENTER, 0, 0);
-            toast.setText(str);
+            toast.setText(message);
             toast.show();
         }
     }
@@ -109,7 +109,7 @@ public class BaseActivity extends FragmentActivity {
     /**
      * Uses a separate toast with its own layout, so it does not disturb the shared one.
      */
-    public final void showCustomToast(String str) {
+    public final void showCustomToast(String message) {
         if (!destroyed) {
             runBackgroundTask();
             TextView textview;
@@ -120,13 +120,13 @@ public class BaseActivity extends FragmentActivity {
                 customToast.setGravity(Gravity.CENTER, 0, 0);
             }
             textview = (TextView) customToast.getView().findViewById(R.id.custom_toast_text);
-            textview.setText(str);
+            textview.setText(message);
             customToast.show();
         }
     }
 
-    public final void showTitle(String str) {
-        ((TextView) this.findViewById(R.id.title)).setText(str);
+    public final void showTitle(String title) {
+        ((TextView) this.findViewById(R.id.title)).setText(title);
         ImageView backView = (ImageView) this.findViewById(R.id.back);
         backView.setVisibility(View.VISIBLE);
         backView.setOnClickListener(new FinishClickListener(this));
