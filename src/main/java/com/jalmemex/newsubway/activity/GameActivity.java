@@ -53,7 +53,7 @@ public class GameActivity extends BaseActivity {
 	listView.setAdapter(adapter);
 	// Looks up the WeChat package; the result is not used.
 	try {
-	    this.getPackageManager().getApplicationInfo("com.tencent.mm", 1024);
+	    this.getPackageManager().getApplicationInfo("com.tencent.mm", PackageManager.GET_SHARED_LIBRARY_FILES);
 	} catch (PackageManager.NameNotFoundException e) {
 	    e.printStackTrace();
 	}

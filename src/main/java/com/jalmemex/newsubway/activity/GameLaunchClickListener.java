@@ -21,7 +21,7 @@ final class GameLaunchClickListener implements View.OnClickListener {
 		// start activity
 		Intent newIntent = new Intent();
 		newIntent.setClassName(packageName, className);
-		newIntent.setAction("android.intent.action.VIEW");
+		newIntent.setAction(Intent.ACTION_VIEW);
 		adapter.activity.startActivity(newIntent);
 		com.umeng.a.b.a(adapter.activity, "GAME", adapter.activity.games.get(position).getName());
 		adapter.activity.rankLoaded = true;

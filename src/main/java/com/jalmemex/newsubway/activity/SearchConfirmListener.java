@@ -1,5 +1,6 @@
 package com.jalmemex.newsubway.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -24,8 +25,7 @@ final class SearchConfirmListener implements View.OnClickListener {
         intent.putExtra("start", TextUtils.isEmpty(beginSt) && !TextUtils.isEmpty(searchActivity.startStation) ? searchActivity.startStation : beginSt);
         String endSt = searchActivity.endStationInput.getText().toString();
         intent.putExtra("end", endSt);
-        // -1 is RESULT_OK.
-        searchActivity.setResult(-1, intent);
+        searchActivity.setResult(Activity.RESULT_OK, intent);
         searchActivity.runBackgroundTask();
         searchActivity.finish();
     }

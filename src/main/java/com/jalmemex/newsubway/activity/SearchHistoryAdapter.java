@@ -1,6 +1,7 @@
 package com.jalmemex.newsubway.activity;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,11 +63,10 @@ final class SearchHistoryAdapter extends BaseAdapter {
         } else {
             String historyRoute = startStation + " → " + endStation;
             // The span covers only the arrow character. Its size converts 12 scaled units to
-            // pixels, rounded. For example, scaledDensity 2.0 gives 24.5, which becomes 24. Flag
-            // 33 means the span is exclusive on both ends.
+            // pixels, rounded. For example, scaledDensity 2.0 gives 24.5, which becomes 24.
             int index = historyRoute.indexOf("→");
             SpannableString ss = new SpannableString(historyRoute);
-            ss.setSpan(new AbsoluteSizeSpan((int) (12.0F * ScreenMetrics.scaledDensity + 0.5F)), index, index + 1, 33);
+            ss.setSpan(new AbsoluteSizeSpan((int) (12.0F * ScreenMetrics.scaledDensity + 0.5F)), index, index + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.routeText.setText(ss);
         }
         // searchTime must be a non-null value whose text parses as a long, or this throws.
