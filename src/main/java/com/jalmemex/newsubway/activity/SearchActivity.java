@@ -47,9 +47,9 @@ public class SearchActivity extends BaseActivity {
 				}
 				searchText.append(pinyinList.get(k));
 			}
-			List initials = NetUtils.toPinyinInitials(stationNames[i]);
+			List<String> initials = NetUtils.toPinyinInitials(stationNames[i]);
 			for (int k = 0; k < initials.size(); k++) {
-				searchText.append(" " + (String) initials.get(k));
+				searchText.append(" " + initials.get(k));
 			}
 			item.put("searchText", searchText.toString());
 			items.add(item);

@@ -3,8 +3,6 @@ package com.jalmemex.newsubway.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import java.util.Map;
-
 final class SearchItemClickListener implements AdapterView.OnItemClickListener {
     SearchItemClickListener(SearchActivity activity) {
         this.activity = activity;
@@ -12,8 +10,8 @@ final class SearchItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Object startStation = ((Map) activity.historyList.get((int) id)).get("startStation");
-        Object endStation = ((Map) activity.historyList.get((int) id)).get("endStation");
+        Object startStation = activity.historyList.get((int) id).get("startStation");
+        Object endStation = activity.historyList.get((int) id).get("endStation");
         if (startStation != null) {
             activity.startStationInput.setText(startStation.toString());
         } else {

@@ -81,7 +81,7 @@ public class StationTimerActivity extends BaseActivity{
 		LinearLayout stationLayout = (LinearLayout)findViewById(R.id.station_layout);
 		// each row shows the two directions of one line
 		for(int i = 0;i<stations.size();i=i+2) {
-			View view1 = (View)inflater.inflate(R.layout.station_view, null);
+			View view1 = inflater.inflate(R.layout.station_view, null);
 			((TextView)view1.findViewById(R.id.title_view)).setText(stations.get(i).getLineName());
 			TextView direcitionView1 = (TextView)view1.findViewById(R.id.direction_view);
 			TextView firstTimeView1 = (TextView)view1.findViewById(R.id.text_firstTime);

@@ -295,11 +295,11 @@ public class TuanLocationActivity extends BaseActivity implements
 			((RelativeLayout.LayoutParams) routeLayout.getLayoutParams()).addRule(RelativeLayout.ABOVE, R.id.route_panel);
 			result.getRouteLines().get(0);
 			// Only the first suggested route is drawn; all others are ignored.
-			WalkingRouteLine line2 = (WalkingRouteLine) result.getRouteLines()
+			WalkingRouteLine routeLine = result.getRouteLines()
 					.get(0);
 			RouteOverlay routeOverlay = new TuanLocationOverlay(this, baiduMap);
 			baiduMap.setOnMarkerClickListener(routeOverlay);
-			routeOverlay.setData(line2);
+			routeOverlay.setData(routeLine);
 			routeOverlay.addToMap();
 			routeOverlay.zoomToSpan();
 			routeClearView.setVisibility(View.VISIBLE);
