@@ -25,7 +25,7 @@ final class GeoCodeResultListener implements OnGetGeoCoderResultListener{
 	}
 
 	@Override
-	public final void onGetReverseGeoCodeResult(ReverseGeoCodeResult arg0) {
+	public final void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
 
 	}
 }

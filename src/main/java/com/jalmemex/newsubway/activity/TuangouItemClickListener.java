@@ -12,7 +12,7 @@ final class TuangouItemClickListener implements AdapterView.OnItemClickListener{
 	}
 
 	@Override
-	public final void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Intent intent = new Intent();
 		intent.setClass(activity, WebActivity.class);
 		intent.putExtra("title", "团购信息");

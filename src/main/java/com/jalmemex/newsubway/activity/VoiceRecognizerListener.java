@@ -63,7 +63,7 @@ final class VoiceRecognizerListener implements RecognizerListener{
 	}
 
 	@Override
-	public final void onVolumeChanged(int v) {
-		activity.updateVolumeBars(activity.getVolumeLevel(v));
+	public final void onVolumeChanged(int volume) {
+		activity.updateVolumeBars(activity.getVolumeLevel(volume));
 	}
 }
