@@ -50,7 +50,7 @@ public class SelectCityActivity extends BaseActivity {
      * Stores the map of the chosen city: a copy downloaded by the map update first, else the
      * bundled one.
      */
-    final void loadCitys() {
+    final void loadCityMap() {
         String code = NetUtils.getCityCode(this);
         File updated = new File(ScreenMetrics.mapDataDir, code + ".json");
         String content = null;

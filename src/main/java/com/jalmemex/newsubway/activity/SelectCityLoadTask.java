@@ -13,12 +13,12 @@ final class SelectCityLoadTask implements Runnable {
     }
 
     /**
-     * Runs off the UI thread. loadCitys finishes before the completion task is posted to the UI
+     * Runs off the UI thread. loadCityMap finishes before the completion task is posted to the UI
      * thread.
      */
     @Override
     public final void run() {
-        selectCityActivity.loadCitys();
+        selectCityActivity.loadCityMap();
         selectCityActivity.runOnUiThread(new SelectCityFinishTask(this));
     }
 }
