@@ -26,7 +26,7 @@ public class TestActivity extends BaseActivity{
 	String city;
 	
 	String lastStation = null;
-	String lastLine = null;
+	String nextStation = null;
 	private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
 	// Inserts a distance record for the start/end pair unless one already exists

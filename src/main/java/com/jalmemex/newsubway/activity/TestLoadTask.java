@@ -35,10 +35,9 @@ final class TestLoadTask implements Runnable {
             k = 0;
             while (k < stationList.size() - 1) {
                 testActivity.lastStation = stationList.get(k).getName();
-                // lastLine holds the next station's name here, not a line.
-                testActivity.lastLine = stationList.get(k + 1).getName();
+                testActivity.nextStation = stationList.get(k + 1).getName();
                 // Records are saved one after another on this background thread.
-                testActivity.saveDistance(testActivity.lastStation, testActivity.lastLine, 0, "");
+                testActivity.saveDistance(testActivity.lastStation, testActivity.nextStation, 0, "");
                 k += 1;
             }
 
