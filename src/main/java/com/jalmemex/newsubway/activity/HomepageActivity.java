@@ -136,8 +136,8 @@ public class HomepageActivity extends BaseActivity {
 	for (int i = 0; i < tabTitles.length; i++) {
 	    TabHost.TabSpec tabSpec = tabHost.newTabSpec(tabTitles[i]);
 	    View tabIndicator = inflater.inflate(R.layout.tab_indicator, null);
-	    ImageView tabBg = (ImageView) tabIndicator.findViewById(R.id.tab_icon);
-	    tabBg.setImageResource(tabIcons.getResourceId(i, -1));
+	    ImageView tabIcon = (ImageView) tabIndicator.findViewById(R.id.tab_icon);
+	    tabIcon.setImageResource(tabIcons.getResourceId(i, -1));
 	    TextView tabText = (TextView) tabIndicator.findViewById(R.id.tab_text);
 	    tabText.setText(tabTitles[i]);
 	    tabSpec = tabSpec.setIndicator(tabIndicator);
