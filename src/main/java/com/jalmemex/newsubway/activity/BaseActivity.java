@@ -1,7 +1,9 @@
 package com.jalmemex.newsubway.activity;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +25,7 @@ public class BaseActivity extends FragmentActivity {
     private boolean destroyed = false;
 
     /**
-     * Adds a full-screen overlay (-1 is MATCH_PARENT) on top of the current content, starting
+     * Adds a full-screen overlay on top of the current content, starting
      * hidden. The touch listener on progress_view consumes touches while it shows.
      */
     private void initLoadingView() {
@@ -32,7 +34,7 @@ public class BaseActivity extends FragmentActivity {
         loadingView.findViewById(R.id.progress_view).setOnTouchListener(new TouchConsumeListener(this));
         // Hiding must happen before the overlay is added, so it never flashes over new content.
         hideLoading();
-        addContentView(loadingView, new ViewGroup.LayoutParams(-1, -1));
+        addContentView(loadingView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     private void hideLoading() {
@@ -44,13 +46,13 @@ public class BaseActivity extends FragmentActivity {
      * setContentView to have run first, or loadingView is null.
      */
     public final void showLoading() {
-        String str = null;
-        if (str == null) {
-            str = "请稍等...";
+        String message = null;
+        if (message == null) {
+            message = "请稍等...";
         }
-        str = "加载中...";
+        message = "加载中...";
         runBackgroundTask();
-        loadingText.setText(str);
+        loadingText.setText(message);
         loadingView.setVisibility(View.VISIBLE);
     }
 
@@ -58,13 +60,13 @@ public class BaseActivity extends FragmentActivity {
      * One toast is shared and reused, so a new message replaces the one on screen. Its duration is
      * fixed by whichever method created it first.
      */
-    public final void showToast(String str) {
+    public final void showToast(String message) {
         if (!destroyed) {
             runBackgroundTask();
             if (toast == null) {
-                toast = Toast.makeText(this, "", 0);
+                toast = Toast.makeText(this, "", Toast.LENGTH_SHORT);
             }
-            toast.setText(str);
+            toast.setText(message);
             toast.show();
         }
     }
@@ -76,13 +78,13 @@ public class BaseActivity extends FragmentActivity {
     /**
      * If showToast created the shared toast first, this shows it short, not long.
      */
-    public final void showLongToast(String str) {
+    public final void showLongToast(String message) {
         if (!destroyed) {
             runBackgroundTask();
             if (toast == null) {
-                toast = Toast.makeText(this, "", 1);
+                toast = Toast.makeText(this, "", Toast.LENGTH_LONG);
             }
-            toast.setText(str);
+            toast.setText(message);
             toast.show();
         }
     }
@@ -91,16 +93,16 @@ public class BaseActivity extends FragmentActivity {
         hideLoading();
     }
 
-    public final void showCenteredToast(String str) {
+    public final void showCenteredToast(String message) {
         if (!destroyed) {
             runBackgroundTask();
             if (toast == null) {
-                toast = Toast.makeText(this, "", 0);
+                toast = Toast.makeText(this, "", Toast.LENGTH_SHORT);
             }
-            // Gravity 17 is centre. It is set on the shared toast, so later showToast calls stay
+            // Centring is set on the shared toast, so later showToast calls stay
             // centred too.
-            toast.setGravity(17, 0, 0);
-            toast.setText(str);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.setText(message);
             toast.show();
         }
     }
@@ -108,24 +110,24 @@ public class BaseActivity extends FragmentActivity {
     /**
      * Uses a separate toast with its own layout, so it does not disturb the shared one.
      */
-    public final void showCustomToast(String str) {
+    public final void showCustomToast(String message) {
         if (!destroyed) {
             runBackgroundTask();
             TextView textview;
             if (customToast == null) {
                 customToast = new Toast(this);
                 customToast.setView(LayoutInflater.from(this).inflate(R.layout.custom_toast, null));
-                customToast.setDuration(0);
-                customToast.setGravity(17, 0, 0);
+                customToast.setDuration(Toast.LENGTH_SHORT);
+                customToast.setGravity(Gravity.CENTER, 0, 0);
             }
             textview = (TextView) customToast.getView().findViewById(R.id.custom_toast_text);
-            textview.setText(str);
+            textview.setText(message);
             customToast.show();
         }
     }
 
-    public final void showTitle(String str) {
-        ((TextView) this.findViewById(R.id.title)).setText(str);
+    public final void showTitle(String title) {
+        ((TextView) this.findViewById(R.id.title)).setText(title);
         ImageView backView = (ImageView) this.findViewById(R.id.back);
         backView.setVisibility(View.VISIBLE);
         backView.setOnClickListener(new FinishClickListener(this));
@@ -134,8 +136,8 @@ public class BaseActivity extends FragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is portrait; every subclass is locked to it.
-        this.setRequestedOrientation(1);
+        // Every subclass is locked to portrait.
+        this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         this.getLayoutInflater();
         this.destroyed = false;
     }

@@ -23,7 +23,7 @@ final class GameLaunchClickListener implements View.OnClickListener {
 		// start activity
 		Intent newIntent = new Intent();
 		newIntent.setClassName(packageName, className);
-		newIntent.setAction("android.intent.action.VIEW");
+		newIntent.setAction(Intent.ACTION_VIEW);
 		adapter.activity.startActivity(newIntent);
 		MobclickAgent.onEvent(adapter.activity, "GAME", adapter.activity.games.get(position).getName());
 		adapter.activity.rankLoaded = true;
