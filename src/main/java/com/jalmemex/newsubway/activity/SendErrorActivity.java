@@ -30,7 +30,7 @@ public class SendErrorActivity extends BaseActivity implements e {
 		setContentView(R.layout.activity_send_error);
 		showTitle("纠错");
 		feedbackAgent = new a_2(this);
-		findViewById(R.id.error_submit).setOnClickListener(new FeedbackSubmitListener(this,
+		findViewById(R.id.error_submit).setOnClickListener(new ErrorReportSubmitListener(this,
 				(CheckBox) findViewById(R.id.error_cause1), (CheckBox) findViewById(R.id.error_cause2),
 				(CheckBox) findViewById(R.id.error_cause3), (CheckBox) findViewById(R.id.error_cause4),
 				(EditText) findViewById(R.id.error_description)));

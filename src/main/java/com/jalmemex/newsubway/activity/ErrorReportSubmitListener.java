@@ -9,7 +9,7 @@ import com.jalmemex.newsubway.UserPreferences;
 /**
  * 提交反馈按钮点击监听
  */
-final class FeedbackSubmitListener implements View.OnClickListener {
+final class ErrorReportSubmitListener implements View.OnClickListener {
     private SendErrorActivity errorActivity;
     private CheckBox cause1Box;
     private CheckBox cause2Box;
@@ -17,7 +17,7 @@ final class FeedbackSubmitListener implements View.OnClickListener {
     private CheckBox cause4Box;
     private EditText descriptionEdit;
 
-    FeedbackSubmitListener(SendErrorActivity sendErrorActivity, CheckBox cause1Box, CheckBox cause2Box,
+    ErrorReportSubmitListener(SendErrorActivity sendErrorActivity, CheckBox cause1Box, CheckBox cause2Box,
                            CheckBox cause3Box, CheckBox cause4Box, EditText descriptionEdit) {
         this.errorActivity = sendErrorActivity;
         this.cause1Box = cause1Box;
