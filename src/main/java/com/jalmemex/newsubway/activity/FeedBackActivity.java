@@ -37,7 +37,7 @@ public class FeedBackActivity extends BaseActivity implements e {
 	this.feedbackAgent = new a_2(this);
 	final EditText editText = (EditText) findViewById(R.id.contact_info);
 	final Button submitButton = (Button) findViewById(R.id.submit);
-	submitButton.setOnClickListener(new FeedbackSubmitListener2(this,
+	submitButton.setOnClickListener(new FeedbackSubmitListener(this,
 		editText));
     }
 }

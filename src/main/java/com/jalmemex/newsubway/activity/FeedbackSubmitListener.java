@@ -6,11 +6,11 @@ import android.widget.EditText;
 
 import com.jalmemex.newsubway.UserPreferences;
 
-final class FeedbackSubmitListener2 implements View.OnClickListener {
+final class FeedbackSubmitListener implements View.OnClickListener {
 	private FeedBackActivity activity;
 	private EditText text;
 	
-	FeedbackSubmitListener2(FeedBackActivity activity, EditText text) {
+	FeedbackSubmitListener(FeedBackActivity activity, EditText text) {
 		this.activity = activity;
 		this.text = text;
 	}
