@@ -47,13 +47,13 @@ final class ErrorReportSubmitListener implements View.OnClickListener {
         }
         feedback.append(descriptionEdit.getText().toString());
         if (feedback.length() != 0) {
-            errorActivity.feedbackConfig = errorActivity.feedbackAgent.a();
+            errorActivity.conversation = errorActivity.feedbackAgent.a();
             UserPreferences preferences = UserPreferences.getInstance(errorActivity);
             // Sent text format: area (start→end) causes description. Missing intent extras show as
             // "null".
-            errorActivity.feedbackConfig.a(preferences.getArea() + " (" + errorActivity.getIntent().getStringExtra("start") + "→" +
+            errorActivity.conversation.a(preferences.getArea() + " (" + errorActivity.getIntent().getStringExtra("start") + "→" +
                     errorActivity.getIntent().getStringExtra("end") + ") " + feedback.toString());
-            errorActivity.feedbackConfig.a(errorActivity);
+            errorActivity.conversation.a(errorActivity);
             // The loading overlay is shown only after the submit call has been issued.
             errorActivity.showLoading();
         } else {

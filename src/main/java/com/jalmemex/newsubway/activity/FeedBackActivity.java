@@ -14,7 +14,7 @@ import com.umeng.b.a.e;
  */
 public class FeedBackActivity extends BaseActivity implements e {
     a_2 feedbackAgent;
-    com.umeng.b.a.a feedbackSync;
+    com.umeng.b.a.a conversation;
 
     @Override
     public void finish() {

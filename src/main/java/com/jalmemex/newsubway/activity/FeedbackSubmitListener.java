@@ -21,10 +21,10 @@ final class FeedbackSubmitListener implements View.OnClickListener {
 		if (TextUtils.isEmpty(content.trim())) {
 			activity.showToast("请说点什么吧");
 		} else {
-			activity.feedbackSync = activity.feedbackAgent.a();
+			activity.conversation = activity.feedbackAgent.a();
 			String area = UserPreferences.getInstance(activity).getArea();
-			activity.feedbackSync.a(content + " (" + area + ")");
-			activity.feedbackSync.a(activity);
+			activity.conversation.a(content + " (" + area + ")");
+			activity.conversation.a(activity);
 			activity.showLoading();
 		}
 	}

@@ -14,7 +14,7 @@ import com.umeng.b.a.e;
  */
 public class SendErrorActivity extends BaseActivity implements e {
 	a_2 feedbackAgent;
-	com.umeng.b.a.a feedbackConfig;
+	com.umeng.b.a.a conversation;
 
 	// 反馈发送完成
 	@Override
