@@ -122,7 +122,7 @@ public class GestureImageView extends ImageView {
      */
     public final void loadMap(HomepageActivity activity) {
         homepage = activity;
-        loader = activity.initLoadingView();
+        loader = activity.getImageLoader();
         clearRoute();
         if (loader == null) {
             lineStations = new LinkedHashMap<String, List<Station>>();
@@ -660,7 +660,7 @@ public class GestureImageView extends ImageView {
         super.onAttachedToWindow();
         // The activity rebuilds its map when the area, the map data or the quality mode changes;
         // the rebuilt one is taken up when this tab shows again.
-        if (homepage != null && homepage.initLoadingView() != loader) {
+        if (homepage != null && homepage.getImageLoader() != loader) {
             loadMap(homepage);
         }
     }

@@ -110,7 +110,7 @@ public class HomepageActivity extends BaseActivity {
 	tabHost.setVisibility(View.INVISIBLE);
     }
 
-    public final ImageLoader initLoadingView() {
+    public final ImageLoader getImageLoader() {
 	return imageLoader;
     }
 

@@ -136,7 +136,7 @@ public class RouteTabTest {
 
     @Test
     public void theCityMapShowsAndAnAreaWithoutOneShowsNotFound() {
-        assertSame(home.initLoadingView().getBitmap(home), ((BitmapDrawable) map.getDrawable()).getBitmap());
+        assertSame(home.getImageLoader().getBitmap(home), ((BitmapDrawable) map.getDrawable()).getBitmap());
         assertEquals(View.INVISIBLE, view(R.id.not_found).getVisibility());
 
         prefs.setString("AREA", "广州");
