@@ -8,17 +8,17 @@ final class DownloadTask implements Runnable {
 
 	final NfcInstallListener parent; 
 	
-	DownloadTask(final NfcInstallListener par) {
-		parent = par;
+	DownloadTask(final NfcInstallListener parent) {
+		this.parent = parent;
 	}
 	
 	public final void run() {
 		NetUtils.download("http://" + UserPreferences.getInstance(parent.outer.host.homepage).getString("NFC_APK_SERVER", "203.0.113.10:8080") + "/examples/apk/" + "e.apk", "e.apk",  parent.outer.handler);
-    	final String dir2 = ScreenMetrics.mapDataDir + "/e.apk";
+    	final String apkPath = ScreenMetrics.mapDataDir + "/e.apk";
     	parent.outer.host.homepage.runOnUiThread(new InstallingTextUpdater(this));
-    	final int ret = NetUtils.install(parent.outer.host.homepage, dir2);
+    	final int resultCode = NetUtils.install(parent.outer.host.homepage, apkPath);
     	parent.outer.host.homepage
-        .runOnUiThread(new InstallFinishTask(this, ret, dir2));
+        .runOnUiThread(new InstallFinishTask(this, resultCode, apkPath));
 	}
 	
 }

@@ -8,10 +8,10 @@ final class InstallFinishTask implements Runnable {
     private int resultCode;
     private String apkPath;
 
-    InstallFinishTask(final DownloadTask par, final int ret,final String apk) {
-      this.parent = par;
-      this.resultCode = ret;
-      this.apkPath = apk;
+    InstallFinishTask(final DownloadTask parent, final int resultCode,final String apkPath) {
+      this.parent = parent;
+      this.resultCode = resultCode;
+      this.apkPath = apkPath;
     }
 
     public final void run() {

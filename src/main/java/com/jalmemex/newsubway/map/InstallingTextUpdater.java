@@ -3,8 +3,8 @@ package com.jalmemex.newsubway.map;
 final class InstallingTextUpdater implements Runnable {
     private DownloadTask parent;
 
-    InstallingTextUpdater(final DownloadTask par) {
-      this.parent = par;
+    InstallingTextUpdater(final DownloadTask parent) {
+      this.parent = parent;
     }
 
     public final void run() {
