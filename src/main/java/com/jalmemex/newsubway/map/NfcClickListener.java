@@ -26,7 +26,7 @@ final class NfcClickListener implements View.OnClickListener {
 		 boolean hasApp = false;
 		 try {
 			 this.host.homepage.getPackageManager().getApplicationInfo(
-		       "com.boco.nfc.activity", 1024);
+		       "com.boco.nfc.activity", PackageManager.GET_SHARED_LIBRARY_FILES);
 		     hasApp = true;
 		 } catch (PackageManager.NameNotFoundException e) {
 		     e.printStackTrace();
@@ -37,7 +37,7 @@ final class NfcClickListener implements View.OnClickListener {
 		     Intent intent = new Intent();
 		     intent.setClassName("com.boco.nfc.activity",
 		                     "com.boco.nfc.activity.SplashScreenActivity");
-		     intent.setAction("android.intent.action.VIEW");
+		     intent.setAction(Intent.ACTION_VIEW);
 		     this.host.startActivity(intent);
 		     com.umeng.a.b.a(this.host.homepage, "GONGJIAO_CARD", "GONGJIAO_CARD");
 		   }
