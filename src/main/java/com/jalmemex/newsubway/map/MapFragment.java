@@ -270,17 +270,17 @@ public class MapFragment extends Fragment implements View.OnClickListener, OnGet
   }
 
   @Override
-  public void onGetBikingRouteResult(BikingRouteResult arg0) {
+  public void onGetBikingRouteResult(BikingRouteResult result) {
 
   }
 
   @Override
-  public void onGetDrivingRouteResult(DrivingRouteResult arg0) {
+  public void onGetDrivingRouteResult(DrivingRouteResult result) {
 
   }
 
   @Override
-  public void onGetTransitRouteResult(TransitRouteResult arg0) {
+  public void onGetTransitRouteResult(TransitRouteResult result) {
 
   }
 

@@ -15,14 +15,14 @@ final class PoiItemClickListener implements AdapterView.OnItemClickListener {
 		listener = listener2;
 	}
 	
-	public final void onItemClick(final AdapterView<?> paramAdapterView,
-	        final View paramView, final int paramInt, final long paramLong) {
+	public final void onItemClick(final AdapterView<?> parent,
+	        final View view, final int position, final long id) {
 	      PlanNode startNode = PlanNode.withLocation(new LatLng(listener.fragment.prefs.getFloat("LOC_LATITUDE", 0.0F), listener.fragment.prefs.getFloat("LOC_LONGITUDE", 0.0F)));
-	      PlanNode endNode = PlanNode.withLocation(listener.fragment.poiResults.get(paramInt).location);
+	      PlanNode endNode = PlanNode.withLocation(listener.fragment.poiResults.get(position).location);
 	      listener.fragment.routePlanSearch.walkingSearch(new WalkingRoutePlanOption().from(startNode).to(endNode));
-	      listener.fragment.poiNameView.setText(listener.fragment.poiResults.get(paramInt).name);
-	      listener.fragment.poiAddressView.setText(listener.fragment.poiResults.get(paramInt).address);
-	      double dis = DistanceUtil.getDistance(listener.fragment.currentLatLng, listener.fragment.poiResults.get(paramInt).location);
+	      listener.fragment.poiNameView.setText(listener.fragment.poiResults.get(position).name);
+	      listener.fragment.poiAddressView.setText(listener.fragment.poiResults.get(position).address);
+	      double dis = DistanceUtil.getDistance(listener.fragment.currentLatLng, listener.fragment.poiResults.get(position).location);
 	      listener.fragment.poiDistanceView.setText((int)dis + "米");
 	}
 }

@@ -18,28 +18,28 @@ final class PoiResultAdapter extends BaseAdapter {
 			return fragment.poiResults.size();
 		}
 
-	    public final Object getItem(final int arg0) {
-			return fragment.poiResults.get(arg0);
+	    public final Object getItem(final int position) {
+			return fragment.poiResults.get(position);
 		}
 
-	    public final long getItemId(final int arg0) {
-			return arg0;
+	    public final long getItemId(final int position) {
+			return position;
 		}
 
-	    public final View getView(final int arg0, View arg1,
-	        final ViewGroup arg2) {
+	    public final View getView(final int position, View convertView,
+	        final ViewGroup parent) {
 	      StationViewHolder holder;
-	      if (arg1 == null) {
-	        arg1 = fragment.inflater.inflate(R.layout.station_list_item, null);
-	        holder = new StationViewHolder(fragment, arg1);
-	        arg1.setTag(holder);
+	      if (convertView == null) {
+	        convertView = fragment.inflater.inflate(R.layout.station_list_item, null);
+	        holder = new StationViewHolder(fragment, convertView);
+	        convertView.setTag(holder);
 	      } else {
-	        holder = (StationViewHolder) arg1.getTag();
+	        holder = (StationViewHolder) convertView.getTag();
 	      }
-	      holder.titleView.setText((arg0 + 1) + "." + fragment.poiResults.get(arg0).name);
-	      holder.subtitleView.setText(fragment.poiResults.get(arg0).address);
-	      double dis = DistanceUtil.getDistance(fragment.currentLatLng, fragment.poiResults.get(arg0).location);
+	      holder.titleView.setText((position + 1) + "." + fragment.poiResults.get(position).name);
+	      holder.subtitleView.setText(fragment.poiResults.get(position).address);
+	      double dis = DistanceUtil.getDistance(fragment.currentLatLng, fragment.poiResults.get(position).location);
 	      holder.detailView.setText((int)dis + "米");
-	      return arg1;
+	      return convertView;
 	    }
 	}

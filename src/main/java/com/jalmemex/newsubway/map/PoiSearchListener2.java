@@ -44,7 +44,7 @@ final class PoiSearchListener2 implements OnGetPoiSearchResultListener {
 		}
 	}
 
-	public final void onGetPoiDetailResult(final PoiDetailResult paramPoiDetailResult) {
+	public final void onGetPoiDetailResult(final PoiDetailResult detailResult) {
 		
 	}
 }
