@@ -226,9 +226,9 @@ public class MapFragment extends Fragment implements View.OnClickListener, OnGet
     } else if (v.getId() == backButton.getId()) {
       hideSearchPanel();
     } else if (v.getId() == mapModeView.getId()) {
-      int id = prefs.getInt("LOCATION_MAP_MODE", 0);
+      int mapMode = prefs.getInt("LOCATION_MAP_MODE", 0);
       new AlertDialog.Builder(new ContextThemeWrapper(activity, R.style.AppCompatAlertDialogStyle))
-          .setSingleChoiceItems(new String[] {"2D平面地图", "卫星实景图"}, id, new MapTypeDialogListener(this)).show();
+          .setSingleChoiceItems(new String[] {"2D平面地图", "卫星实景图"}, mapMode, new MapTypeDialogListener(this)).show();
     }
     
   }
@@ -237,7 +237,6 @@ public class MapFragment extends Fragment implements View.OnClickListener, OnGet
 	  com.umeng.a.b.a(activity, "LOCATION", keyword);
     currentLatLng = new LatLng(latitude, longitude);
     poiSearch.setOnGetPoiSearchResultListener(new PoiSearchListener2(this));
-    keyword.equals("地铁站");
     poiSearch.searchNearby(new PoiNearbySearchOption().keyword(keyword)
         .location(currentLatLng).radius(5000).pageCapacity(10));
   }
@@ -302,7 +301,7 @@ public class MapFragment extends Fragment implements View.OnClickListener, OnGet
       WalkingRouteLine route = result.getRouteLines().get(0);
       RouteOverlay overlay = new MapIconProvider(this, baiduMap);
       baiduMap.setOnMarkerClickListener(overlay);
-      overlay.setData(result.getRouteLines().get(0));
+      overlay.setData(route);
       overlay.addToMap();
       overlay.zoomToSpan();
       backButton.setVisibility(View.VISIBLE);
