@@ -27,15 +27,15 @@ final class MapUpdateHandler extends f {
 	public void a(int statusCode, String response) {
 		super.a(statusCode, response);
         try {
-            MapUpdateResponse resquest = JSON.parseObject(response,
+            MapUpdateResponse update = JSON.parseObject(response,
                     MapUpdateResponse.class);
-            if (resquest.isNeedUpdate()) {
+            if (update.isNeedUpdate()) {
                 fragment.activity.dismissLoading();
                 // The dialog is built on the activity, so this runs on a thread that can touch the
                 // UI.
                 MessageDialog dialog = new MessageDialog(fragment.activity);
                 dialog.setButton("立即更新", new UpdateDialogClickListener(
-                        this, dialog, resquest));
+                        this, dialog, update));
                 dialog.setMessage("可更新地图数据，约消耗700k流量");
                 dialog.show();
 

@@ -25,7 +25,7 @@ final class UpdateDialogClickListener implements View.OnClickListener {
 		// Dismisses before starting the worker so the button cannot start a second download from
 		// the same dialog.
 		dialog.dismiss();
-		handler.fragment.activity.showLoading();;
+		handler.fragment.activity.showLoading();
 		// The download runs on a plain thread off the UI thread; the loading indicator stays up
 		// until that task clears it.
 		new Thread(new MapUpdateTask(this)).start();
