@@ -80,11 +80,11 @@ public class SettingsFragment extends Fragment
         // layout.
         if (v.getId() == cityItem.getId()) {
             // 选择城市
-            Intent intent2 = new Intent();
-            intent2.setClass(activity, SelectCityActivity.class);
-            intent2.putExtra("from", "SettingsActivity");
+            Intent intent = new Intent();
+            intent.setClass(activity, SelectCityActivity.class);
+            intent.putExtra("from", "SettingsActivity");
             // Request code 0; onActivityResult checks only the result code, not this value.
-            startActivityForResult(intent2, 0);
+            startActivityForResult(intent, 0);
         } else if (v.getId() == appUpdateItem.getId()) {
             // 应用升级
             if (!DeviceUtils.isNetworkAvailable(activity)) {
@@ -99,22 +99,22 @@ public class SettingsFragment extends Fragment
             a_2.a(new UpdateCheckListener(this));
         } else if (v.getId() == feedbackItem.getId()) {
             // 意见反馈
-            Intent intent2 = new Intent();
-            intent2.setClass(activity, FeedBackActivity.class);
-            startActivity(intent2);
+            Intent intent = new Intent();
+            intent.setClass(activity, FeedBackActivity.class);
+            startActivity(intent);
         } else if (v.getId() == aboutItem.getId()) {
             // 本应用关于
-            Intent intent2 = new Intent();
-            intent2.setClass(activity, AboutActivity.class);
-            startActivity(intent2);
+            Intent intent = new Intent();
+            intent.setClass(activity, AboutActivity.class);
+            startActivity(intent);
         } else if (v.getId() == compatibilityItem.getId()) {
-            Intent intent2 = new Intent();
-            intent2.setClass(activity, CompatibleActivity.class);
-            startActivity(intent2);
+            Intent intent = new Intent();
+            intent.setClass(activity, CompatibleActivity.class);
+            startActivity(intent);
         } else if (v.getId() == highQualityItem.getId()) {
-            Intent intent2 = new Intent();
-            intent2.setClass(activity, HighQualityActivity.class);
-            startActivity(intent2);
+            Intent intent = new Intent();
+            intent.setClass(activity, HighQualityActivity.class);
+            startActivity(intent);
         } else if (v.getId() == mapUpdateItem.getId()) {
             try {
                 if (!DeviceUtils.isSdCardAvailable()) {
@@ -126,11 +126,11 @@ public class SettingsFragment extends Fragment
                 // and nothing is created.
                 if (!NetUtils.isEmpty(ScreenMetrics.mapDataDir)) {
                     String path = ScreenMetrics.mapDataDir;
-                    if (!NetUtils.isEmpty((CharSequence) path)) {
+                    if (!NetUtils.isEmpty(path)) {
                         int lastIndex = path.lastIndexOf(File.separator);
                         path = lastIndex == -1 ? "" : path.substring(0, lastIndex);
                     }
-                    if (!NetUtils.isEmpty((CharSequence) path)) {
+                    if (!NetUtils.isEmpty(path)) {
                         File dir = new File(path);
                         if (!dir.exists() || !dir.isDirectory()) {
                             dir.mkdirs();
