@@ -546,23 +546,23 @@ public class RouteFragment extends Fragment implements View.OnClickListener {
         } else {// 两站都存在
             // The start is checked first, so when both names are unknown only the start shows in
             // the toast.
-            String start1 = matchStation(start);
-            if (start1 == null) {
+            String matchedStart = matchStation(start);
+            if (matchedStart == null) {
                 Toast.makeText(getActivity(), "没有找到 " + start + " 站",
                         Toast.LENGTH_SHORT).show();
                 return;
             }
-            String end1 = matchStation(end);
-            if (end1 == null) {
+            String matchedEnd = matchStation(end);
+            if (matchedEnd == null) {
                 Toast.makeText(getActivity(), "没有找到 " + end + " 站",
                         Toast.LENGTH_SHORT).show();
                 return;
             }
             if (isRecord) {
-                saveHistory(start1, end1);
+                saveHistory(matchedStart, matchedEnd);
             }
-            new Handler().postDelayed(new DelayedRouteSearchTask(this, start1,
-                    end1), 200);
+            new Handler().postDelayed(new DelayedRouteSearchTask(this, matchedStart,
+                    matchedEnd), 200);
         }
     }
 
@@ -639,18 +639,18 @@ public class RouteFragment extends Fragment implements View.OnClickListener {
         // spliced straight into a SQL IN (...) list. If no real station was appended, only the
         // leading quote remains and this substring call throws.
         String stationStr = sb.substring(0, sb.length() - 2).toString();
-        int Mintes = estimateTravelMinutes(stationList, stationStr,
+        int minutes = estimateTravelMinutes(stationList, stationStr,
                 transferCount);
-        int second_minites = NetUtils.getDistance(stationStr);
-        System.out.println("==距离=="+second_minites);
+        int distance = NetUtils.getDistance(stationStr);
+        System.out.println("==距离=="+distance);
 
         // 票价
-        int price = NetUtils.getPrice(mapView, lineNameList, transferCount, stationList, second_minites, prefs.getArea());
+        int price = NetUtils.getPrice(mapView, lineNameList, transferCount, stationList, distance, prefs.getArea());
 
-        if (Mintes == 0) {
+        if (minutes == 0) {
             timeLabel.setText("未知");
         } else {
-            timeLabel.setText(Mintes + "分钟");
+            timeLabel.setText(minutes + "分钟");
         }
         // Stations travelled is one less than the stations listed, since the start is not counted.
         // For example, 6 listed stations show as "5站".
@@ -658,7 +658,7 @@ public class RouteFragment extends Fragment implements View.OnClickListener {
         DecimalFormat df = new DecimalFormat("0.0");
         // The distance is in metres and shown in kilometres with one decimal. For example, 12345
         // displays as "12.3公里".
-        distanceLabel.setText(df.format(second_minites/1000.0f) + "公里");
+        distanceLabel.setText(df.format(distance/1000.0f) + "公里");
         if (price == 0) {
             priceLabel.setText("暂无票价");
         } else {
@@ -698,8 +698,7 @@ public class RouteFragment extends Fragment implements View.OnClickListener {
         // Rows are grouped by station name, because one station can have several rows, one per
         // line and direction.
         if (cursor != null) {
-            int i = cursor.getCount();
-            System.out.println("count:" + i);
+            System.out.println("count:" + cursor.getCount());
             Map<String, List<StationInfo>> gpsMap = new HashMap<String, List<StationInfo>>();
             if (cursor.moveToFirst()) {
                 do {
