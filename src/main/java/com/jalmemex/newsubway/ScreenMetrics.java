@@ -25,7 +25,6 @@ public final class ScreenMetrics {
 	DisplayMetrics dm = context.getResources().getDisplayMetrics();
 	screenWidth = dm.widthPixels;
 	screenHeight = dm.heightPixels;
-	int i = dm.densityDpi;
 	density = dm.density;
 	scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
     }

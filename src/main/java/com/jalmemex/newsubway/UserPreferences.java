@@ -36,8 +36,8 @@ public final class UserPreferences extends AppPreferences {
 	return getString("DECRYPT_CONTENT_" + getArea(), "");
     }
 
-    public final String getVoiceGrammarId(String key) {
-	return getString("voiceGrammerId_" + key, "");
+    public final String getVoiceGrammarId(String area) {
+	return getString("voiceGrammerId_" + area, "");
 
     }
 

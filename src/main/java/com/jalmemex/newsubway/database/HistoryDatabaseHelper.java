@@ -12,7 +12,7 @@ public final class HistoryDatabaseHelper extends SQLiteOpenHelper {
     }
 
     private HistoryDatabaseHelper(Context context, String name, int version) {
-        this(context, name, null, 5);
+        this(context, name, null, version);
     }
 
     private HistoryDatabaseHelper(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {
