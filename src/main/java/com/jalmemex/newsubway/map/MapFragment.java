@@ -113,9 +113,9 @@ public class MapFragment extends Fragment implements View.OnClickListener, OnGet
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View v = inflater.inflate(R.layout.fragment_map, null);
-    v.findViewById(2131558454);
-    v.findViewById(2131558455);
-    v.findViewById(2131558456);
+    v.findViewById(R.id.map_root);
+    v.findViewById(R.id.locate_icon);
+    v.findViewById(R.id.locate_text);
     backButton = (TextView) v.findViewById(R.id.back_button);
     mapModeView = (TextView) v.findViewById(R.id.map_mode_button);
     searchPanel = (RelativeLayout) v.findViewById(R.id.search_panel);
@@ -237,7 +237,7 @@ public class MapFragment extends Fragment implements View.OnClickListener, OnGet
   private void searchNearby(String keyword) {
 	  MobclickAgent.onEvent(activity, "LOCATION", keyword);
     currentLatLng = new LatLng(latitude, longitude);
-    poiSearch.setOnGetPoiSearchResultListener(new PoiSearchListener2(this));
+    poiSearch.setOnGetPoiSearchResultListener(new PoiSearchListener(this));
     poiSearch.searchNearby(new PoiNearbySearchOption().keyword(keyword)
         .location(currentLatLng).radius(5000).pageCapacity(10));
   }

@@ -9,10 +9,10 @@ import com.baidu.mapapi.search.route.WalkingRoutePlanOption;
 import com.baidu.mapapi.utils.DistanceUtil;
 
 final class PoiItemClickListener implements AdapterView.OnItemClickListener {
-	private PoiSearchListener2 listener;
+	private PoiSearchListener listener;
 	
-	PoiItemClickListener(final PoiSearchListener2 listener2) {
-		listener = listener2;
+	PoiItemClickListener(final PoiSearchListener searchListener) {
+		listener = searchListener;
 	}
 	
 	public final void onItemClick(final AdapterView<?> parent,

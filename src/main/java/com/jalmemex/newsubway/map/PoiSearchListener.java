@@ -11,10 +11,10 @@ import com.baidu.mapapi.search.poi.PoiResult;
 import com.jalmemex.newsubway.R;
 import com.jalmemex.newsubway.overlay.MarkerOverlay;
 
-final class PoiSearchListener2 implements OnGetPoiSearchResultListener {
+final class PoiSearchListener implements OnGetPoiSearchResultListener {
 	final MapFragment fragment;
 	
-	PoiSearchListener2(final MapFragment mapFragment) {
+	PoiSearchListener(final MapFragment mapFragment) {
 		fragment = mapFragment;
 	}
 	
