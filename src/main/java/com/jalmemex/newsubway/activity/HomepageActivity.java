@@ -52,10 +52,6 @@ public class HomepageActivity extends BaseActivity {
 	loadingLayout.setVisibility(View.INVISIBLE);
     }
 
-    public final void hideLoading2() {
-	loadingLayout.setVisibility(View.INVISIBLE);
-    }
-
     @Override
     public void onBackPressed() {
 	// Back is first offered to the current tab's fragment, and the activity only proceeds to exit

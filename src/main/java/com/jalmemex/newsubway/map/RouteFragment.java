@@ -602,7 +602,7 @@ public class RouteFragment extends Fragment implements View.OnClickListener {
      */
     public final void showMessage(String message) {
         // A plain message hides the detail panel and keeps only the title visible.
-        homeActivity.hideLoading2();
+        homeActivity.hideLoading();
         resultLayout.setVisibility(View.VISIBLE);
         resultPanel.setVisibility(View.INVISIBLE);
         resultTitle.setText(message);
@@ -907,7 +907,7 @@ public class RouteFragment extends Fragment implements View.OnClickListener {
         resultLayout.setVisibility(View.INVISIBLE);
 
         resultLayout.clearAnimation();
-        homeActivity.hideLoading2();
+        homeActivity.hideLoading();
         initPoiSearch();
         mapView.clearAnimation();
 
