@@ -12,7 +12,7 @@ final class WebUrlClient extends WebViewClient {
 
 	@Override
 	public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-		activity.runOnUiThread(new UrlLoadThread(activity, view, url));
+		activity.runOnUiThread(new UrlLoadTask(activity, view, url));
 		return true;
 	}
 }

@@ -147,12 +147,12 @@ public class SettingsFragment extends Fragment
                     preMapVer = prefs
                             .getCurrentMapVersion();
                 }
-                MapUpdateRequest resquest = new MapUpdateRequest();
-                resquest.setRequestType("MAP_VERSION");
-                resquest.setCity(prefs.getArea());
-                resquest.setVersion(preMapVer);
+                MapUpdateRequest request = new MapUpdateRequest();
+                request.setRequestType("MAP_VERSION");
+                request.setCity(prefs.getArea());
+                request.setVersion(preMapVer);
 
-                com.c.a.a.j.a("", resquest,
+                com.c.a.a.j.a("", request,
                         new MapUpdateHandler(this));
             } catch (Exception e) {
                 e.printStackTrace();

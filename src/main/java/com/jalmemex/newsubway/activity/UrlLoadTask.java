@@ -2,11 +2,11 @@ package com.jalmemex.newsubway.activity;
 
 import android.webkit.WebView;
 
-final class UrlLoadThread extends Thread {
+final class UrlLoadTask implements Runnable {
 	private WebView webView;
 	private String url;
 	
-	UrlLoadThread(WebActivity activity, WebView webView, String url) {
+	UrlLoadTask(WebActivity activity, WebView webView, String url) {
 		this.webView = webView;
 		this.url = url;
 	}
