@@ -60,7 +60,7 @@ public final class Station implements Comparable {
     private Point position;
     private float scale;
     private int stationIndex;
-    private int rank2;
+    private int rank;
     /**
      * Boxed, so it stays null until set; compareTo then throws NullPointerException.
      */
@@ -167,11 +167,8 @@ public final class Station implements Comparable {
         this.scale = scale;
     }
 
-    /**
-     * Stores into rank2, which getRank returns.
-     */
     public void setRank(int rank) {
-        this.rank2 = rank;
+        this.rank = rank;
     }
 
     public void setSubtitle(String subtitle) {
@@ -199,7 +196,7 @@ public final class Station implements Comparable {
     }
 
     public int getRank() {
-        return rank2;
+        return rank;
     }
 
     public String getName() {
