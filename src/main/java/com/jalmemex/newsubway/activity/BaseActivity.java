@@ -25,8 +25,8 @@ public class BaseActivity extends FragmentActivity {
     private boolean destroyed = false;
 
     /**
-     * Adds a full-screen overlay on top of the current content, starting
-     * hidden. The touch listener on progress_view consumes touches while it shows.
+     * Adds a full-screen overlay on top of the current content, starting hidden.
+     * The touch listener on progress_view consumes touches while it shows.
      */
     private void initLoadingView() {
         loadingView = LayoutInflater.from(this).inflate(R.layout.progress_dialog, null);
@@ -42,17 +42,11 @@ public class BaseActivity extends FragmentActivity {
     }
 
     /**
-     * The displayed text is always "加载中..."; the earlier fallback is overwritten. Requires
-     * setContentView to have run first, or loadingView is null.
+     * Requires setContentView to have run first, or loadingView is null.
      */
     public final void showLoading() {
-        String message = null;
-        if (message == null) {
-            message = "请稍等...";
-        }
-        message = "加载中...";
         runBackgroundTask();
-        loadingText.setText(message);
+        loadingText.setText("加载中...");
         loadingView.setVisibility(View.VISIBLE);
     }
 
