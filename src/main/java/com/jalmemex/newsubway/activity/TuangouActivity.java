@@ -56,7 +56,9 @@ public class TuangouActivity extends BaseActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+		if (!ImageLoader.getInstance().isInited()) {
+			ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+		}
 		setContentView(R.layout.activity_tuangou);
 		Intent intent = getIntent();
 		cityId = intent.getStringExtra("cityId");
